@@ -1,0 +1,45 @@
+package ads.bridge;
+
+import com.dorvanor.sdk.BDAdvanceAnimationFloatIconAd;
+import com.dorvanor.sdk.gifad.GifView;
+
+/**
+ * Handles the gif icon load. finishLoading runs on success and on error.
+ */
+public final class FloatIconLoadCallback implements floaticon.FloatIconLoadListener {
+    public final BDAdvanceAnimationFloatIconAd floatIconAd;
+
+    public FloatIconLoadCallback(BDAdvanceAnimationFloatIconAd floatIconAd) {
+        this.floatIconAd = floatIconAd;
+    }
+
+    @Override
+    public void onFloatIconLoaded(GifView gifView) {
+        // Only show the icon while the host activity is still alive.
+        if (floatIconAd.getHostActivity() != null
+                && !floatIconAd.getHostActivity().isFinishing()) {
+            floatIconAd.getReportUtils()
+                    .buildEvent(4, 3,
+                            1101,
+                            floatIconAd.adSlot)
+                    .send(
+                            floatIconAd.getHostActivity());
+            // The event listener is set before play() so events raised by playback reach
+            // FloatIconAdCallbacks.
+            gifView.adEventListener = new FloatIconAdCallbacks(floatIconAd);
+            gifView.play();
+            // This is reached only while the activity is alive. Otherwise loading is not finished
+            // and nothing is reported.
+            floatIconAd.finishLoading();
+        }
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        // On error, loading is marked finished before the error code is reported.
+        floatIconAd.finishLoading();
+        floatIconAd.getReportUtils()
+                .sendError(floatIconAd.adSlot,
+                        code);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads;
+
+import ad.bridge.AdCallbackHolder;
+import callback.AdHolder;
+import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
+import com.wgs.sdk.activity.FullVideoAdActivity;
+import download.AdDownloader;
+import app.ad.tracking.AdConfig;
+import app.util.ui.IntentLauncher;
+
+public final class DeeplinkResultListener implements IntentLauncher.LaunchCallback {
+    public final FullVideoAdActivity activity;
+
+    public DeeplinkResultListener(FullVideoAdActivity fullVideoAdActivity) {
+        this.activity = fullVideoAdActivity;
+    }
+
+    @Override
+    public final void onResult(int i) {
+        AdHolder.AdCallback adCallback = this.activity.adCallback;
+        if (adCallback != null) {
+            // Only a positive result counts as success; zero and negatives are failures.
+            boolean success = i > 0;
+            // adCallback must be an AdCallbackHolder, or this cast throws ClassCastException.
+            BDAdvanceBaseListener baseListener = ((AdCallbackHolder) adCallback).adapter.advanceAd.baseListener;
+            if (baseListener != null) {
+                baseListener.onDeeplinkCallback(success);
+            }
+        }
+        // Deeplink could not be opened: fall back to downloading the ad's app.
+        if (i <= 0) {
+            FullVideoAdActivity fullVideoAdActivity = this.activity;
+            AdConfig adConfig = fullVideoAdActivity.adData.mediaInfo;
+            // The downloader is created once and reused; its callback is attached only at
+            // creation.
+            if (fullVideoAdActivity.downloader == null) {
+                fullVideoAdActivity.downloader = new AdDownloader();
+                fullVideoAdActivity.downloader.callback = new FullVideoDownloadListener(fullVideoAdActivity);
+            }
+            fullVideoAdActivity.getApplicationContext();
+            fullVideoAdActivity.downloader.download(fullVideoAdActivity.adData);
+        }
+    }
+}

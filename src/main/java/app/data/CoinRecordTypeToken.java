@@ -1,0 +1,11 @@
+package app.data;
+
+import holder.CoinRecord;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class CoinRecordTypeToken extends TypeToken<List<CoinRecord>> {
+    public CoinRecordTypeToken() {}
+}

@@ -1,0 +1,47 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import app.data.CoinStore;
+import app.data.IntMessage;
+import app.data.TaskStore;
+import events.MessageBus;
+import model.RewardProgress;
+import text.TextHelper;
+
+import com.tencent.mmkv.MMKV;
+
+public final class RewardConfirmListener implements View.OnClickListener {
+    public final RewardProgress rewardProgress;
+    public final Dialog dialog;
+    public final View.OnClickListener clickListener;
+    public final Activity activity;
+
+    public RewardConfirmListener(ConfirmAction clickListener,
+                                 Dialog dialog,
+                                 RewardProgress rewardProgress,
+                                 Activity activity) {
+        this.clickListener = clickListener;
+        this.dialog = dialog;
+        this.rewardProgress = rewardProgress;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        clickListener.onClick(v);
+        dialog.dismiss();
+        rewardProgress.setState(1);
+        MMKV.oO00O0oo0o0ooO0ooooo0().o00oo0o0000ooOOooO0(
+                TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), true);
+        TaskStore.updateState(rewardProgress);
+        // Deduct the reward's cost from the stored coin count
+        MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(
+                CoinStore.getCount() - rewardProgress.getNumber(), CoinStore.countKey);
+        MessageBus.getInstance().post(
+                new IntMessage(2));
+        AdManager.showStageDialog(activity, rewardProgress);
+    }
+}

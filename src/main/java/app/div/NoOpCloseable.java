@@ -1,0 +1,8 @@
+package app.div;
+
+public final class NoOpCloseable implements CloseHandle {
+
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.grid;
+
+public interface Marker {
+
+}

@@ -1,0 +1,10 @@
+package app.json.parse
+
+import android.net.Uri
+import expression.ExpressionValue
+import schema.FieldSpec
+
+/**
+ * url is only a constructor parameter; instances keep no property for it.
+ */
+class UriSource(url: ExpressionValue<Uri>) : FieldSpec

@@ -1,0 +1,30 @@
+package app.popup
+
+import android.animation.Animator
+import android.util.Log
+import app.text.AppHelper
+
+class PopupAnimatorListener(val popup: LoadingPopup) : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        Log.e(
+            AppHelper.xorToUtf8String(
+                byteArrayOf(),
+                byteArrayOf()
+            ),
+            AppHelper.xorToUtf8String(
+                byteArrayOf(),
+                byteArrayOf()
+            )
+        )
+        popup.dismiss()
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+}

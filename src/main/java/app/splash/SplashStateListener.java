@@ -1,0 +1,24 @@
+package app.splash;
+
+import download.DownloadCallback;
+
+/**
+ * Download callback for a splash ad; neither start nor stop changes the controller.
+ */
+public final class SplashStateListener implements DownloadCallback {
+    public final SplashAdController owner;
+
+    public SplashStateListener(SplashAdController splashAdController) {
+        this.owner = splashAdController;
+    }
+
+    @Override
+    public final void onStart() {
+        this.owner.getClass();
+    }
+
+    @Override
+    public final void onStop() {
+        this.owner.getClass();
+    }
+}

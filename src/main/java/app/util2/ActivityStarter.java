@@ -1,0 +1,36 @@
+package app.util2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.activitytrack.TextDecoder;
+
+public final class ActivityStarter implements Runnable {
+    public final Context context;
+    public final Intent intent;
+    public final Bundle options;
+
+    public ActivityStarter(Application application, Intent intent) {
+        this.context = application;
+        this.intent = intent;
+        this.options = null;
+    }
+
+    @Override
+    public final void run() {
+        if (context == null || intent == null) {
+            return;
+        }
+        if (options == null) {
+            context.startActivity(intent);
+        } else {
+            context.startActivity(intent, options);
+        }
+        String str = TextDecoder.decodeBytes(new byte[]{}, new byte[]{});
+        String str2 = TextDecoder.decodeBytes(new byte[]{}, new byte[]{});
+        Log.e(str, str2);
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * Listener with a single close notification.
+ */
+interface CloseCallback {
+    fun onClose()
+}

@@ -1,0 +1,58 @@
+package com.renrevex.asd.out
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.lock.BaseDialogActivity
+import text.TextUtils
+import app.util.MiscUtils
+import com.jalmezo.oe.model.PushStyle
+import com.renrevex.asd.R
+import com.renrevex.asd.SplashActivity
+import ui.ActivityInitializer
+
+class OutExCenterDialog305 : BaseDialogActivity() {
+    @JvmField
+    var pushStyle: PushStyle? = null
+    @JvmField
+    var extraText = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.out_ex_dialog_305)
+        val initializer = ActivityInitializer(this)
+        initializer.setStyle(2)
+        initializer.apply()
+        intent?.getStringExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()))?.also { extraText = it }
+
+        pushStyle = intent?.getParcelableExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()))
+
+        MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+
+        findViewById<View>(R.id.close).setOnClickListener {
+            finish()
+            MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+        }
+
+        findViewById<View>(R.id.content).setOnClickListener {
+            MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+            val intent1 = Intent(this, SplashActivity::class.java)
+            intent1.putExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()), -1)
+            startActivity(intent1)
+            finish()
+        }
+
+        findViewById<View>(R.id.forward).setOnClickListener {
+            MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+            val intent1 = Intent(this, SplashActivity::class.java)
+            intent1.putExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()), -1)
+            startActivity(intent1)
+            finish()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,47 @@
+package com.renrevex.asd.sandbox
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import com.renrevex.asd.R
+import text.StringCipher
+
+class SandBoxPasswordDialog : DialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.dialog_password, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isCancelable = false
+
+        val etPassword = view.findViewById<EditText>(R.id.etPassword)
+        val btnCancel = view.findViewById<Button>(R.id.btnCancel)
+        val btnOk = view.findViewById<Button>(R.id.btnOk)
+
+        btnCancel.setOnClickListener { dismiss() }
+
+        btnOk.setOnClickListener {
+            if (etPassword.text.toString() == StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf())) {
+                SandBoxDialog().show(
+                    requireActivity().supportFragmentManager,
+                    StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                )
+                dismiss()
+            } else {
+                Toast.makeText(
+                    requireContext(),
+                    StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package lifecycle;
+
+public interface LifecycleObserver2 {
+
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

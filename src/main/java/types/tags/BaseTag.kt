@@ -1,0 +1,8 @@
+package types.tags
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseTag {
+
+}

@@ -1,0 +1,7 @@
+package types.tags
+
+/**
+ * Marker interface extending ExtendedTag, so it is also a BaseTag.
+ */
+interface FinalTag : ExtendedTag {
+}

@@ -1,0 +1,61 @@
+package ui.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.AdLauncher;
+
+import app.text.TextHelper;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrevex.asd.R;
+
+import items.BinderItem;
+
+/**
+ * BinderClickListener: click listener whose action is chosen by {@code kind}.
+ */
+public final class BinderClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final Object extra;
+    public final Object payload;
+    public final int kind;
+
+    public BinderClickListener(Object target, Object extra, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                BaseViewHolder holder = (BaseViewHolder) target;
+                BaseBinderAdapter adapter = (BaseBinderAdapter) extra;
+                BinderItem item = (BinderItem) payload;
+                BaseBinderAdapter.oOo0O000oo0OOoo(holder, adapter, item, view);
+                break;
+            }
+            default: {
+                TextView button = (TextView) target;
+                final Activity activity = (Activity) extra;
+                final Dialog dialog = (Dialog) payload;
+
+                if (button.getText().toString().equals(activity.getString(R.string.daily_tasks_watch_ad))) {
+                    dialog.dismiss();
+                } else {
+                    TextHelper.showLoadingDialog(activity);
+                    AdLauncher.launch(activity,
+                            new com.google.firebase.crashlytics.wVwTPcmwyucmigmgX(dialog));
+                }
+                break;
+            }
+        }
+    }
+}
