@@ -54,7 +54,7 @@ import bridge.SslCancelListener;
 import app.webad.bridge.SslProceedListener;
 import app.webad.bridge.WebLaunchCallback;
 
-import common.DebugLog;
+import app.util.ui.DebugLog;
 import app.util.ui.IntentLauncher;
 
 import download.AdDownloader;

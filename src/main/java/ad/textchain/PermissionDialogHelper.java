@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.identity.UidHelper;
-import text.TextUtil;
+import app.identity.UidHelper;
 
 import checks.NullChecks;
 
@@ -62,7 +62,7 @@ public final class PermissionDialogHelper {
     public final int getButtonSpacing() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
         // The default here goes through TextUtil rather than UidHelper.
-        return (textChainStyle == null || textChainStyle.oOo0O000oo0OOoo == null) ? TextUtil.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oOo0O000oo0OOoo.intValue());
+        return (textChainStyle == null || textChainStyle.oOo0O000oo0OOoo == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oOo0O000oo0OOoo.intValue());
     }
 
     public final int getIconPadding() {
@@ -70,7 +70,7 @@ public final class PermissionDialogHelper {
         // With no explicit value, the padding is 3 dp only when ooOooOOooOooO0o0O0oO is 1. A null
         // style counts as 0 and gets 0.
         if (textChainStyle == null || textChainStyle.o0o0Oo000o00oo000O == null) {
-            return (textChainStyle != null ? textChainStyle.ooOooOOooOooO0o0O0oO : 0) != 1 ? 0 : TextUtil.dpToPx((Context) this.hostObject, 3);
+            return (textChainStyle != null ? textChainStyle.ooOooOOooOooO0o0O0oO : 0) != 1 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
         return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).o0o0Oo000o00oo000O.intValue());
     }
@@ -107,7 +107,7 @@ public final class PermissionDialogHelper {
         // This is the reverse of getIconPadding: 3 dp only when ooOooOOooOooO0o0O0oO is 0, and a
         // null style counts as 0.
         if (textChainStyle == null || textChainStyle.ooooOOO0000o0oOO == null) {
-            return (textChainStyle != null ? textChainStyle.ooOooOOooOooO0o0O0oO : 0) != 0 ? 0 : TextUtil.dpToPx((Context) this.hostObject, 3);
+            return (textChainStyle != null ? textChainStyle.ooOooOOooOooO0o0O0oO : 0) != 0 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
         return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).ooooOOO0000o0oOO.intValue());
     }
@@ -119,7 +119,7 @@ public final class PermissionDialogHelper {
 
     public final int getSpacing() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.oooOoO0o0OO0OoOOOOoO == null) ? TextUtil.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oooOoO0o0OO0OoOOOOoO.intValue());
+        return (textChainStyle == null || textChainStyle.oooOoO0o0OO0OoOOOOoO == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oooOoO0o0OO0OoOOOOoO.intValue());
     }
 
     /**

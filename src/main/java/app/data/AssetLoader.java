@@ -2,8 +2,7 @@ package app.data;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.text.AppUtils;
-
+import text.TextHelper;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -17,7 +16,7 @@ public final class AssetLoader {
     public static List loadAssetList(FragmentActivity context) {
         List assetList = new ArrayList();
         try {
-            String contentString = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+            String contentString = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
             //通过管理器打开文件并读取
             InputStream is = context.getResources().getAssets().open(contentString);
             assetList = new Gson().fromJson(new InputStreamReader(is), new CoinRecordTypeToken().getType());

@@ -1,33 +1,32 @@
 package app.data;
 
-import app.event.EventDispatcher;
-import app.storage.CoinsHolder;
-import app.text.AppUtils;
-
+import org.greenrobot.eventbus.EventBus;
+import coins.CoinsHolder;
+import text.TextHelper;
 import com.tencent.mmkv.MMKV;
 
 public final class CoinStore {
 
-    public static String coinsKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static String countKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static String coinsKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static String countKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
 
     public static int getCount() {
-        return MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, countKey);
+        return MMKV.defaultMMKV().decodeInt(countKey, 0);
     }
 
     public static void addCount(int count) {
-        MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(getCount() + count, countKey);
-        EventDispatcher.getInstance().send(new IntMessage(2));
+        MMKV.defaultMMKV().encode(countKey, getCount() + count);
+        EventBus.getDefault().post(new IntMessage(2));
     }
 
     public static int getCoins() {
-        return MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, coinsKey);
+        return MMKV.defaultMMKV().decodeInt(coinsKey, 0);
     }
 
     public static void addCoins(int coins) {
-        MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(getCoins() + coins, coinsKey);
-        CoinsHolder.saveValue(getCoins(), "OVER_COINS");
-        EventDispatcher.getInstance().send(new IntMessage(1));
+        MMKV.defaultMMKV().encode(coinsKey, getCoins() + coins);
+        CoinsHolder.put(getCoins(), "OVER_COINS");
+        EventBus.getDefault().post(new IntMessage(1));
     }
 
 }

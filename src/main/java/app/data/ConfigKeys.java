@@ -1,8 +1,7 @@
 package app.data;
 
-import app.text.AppUtils;
-
+import text.TextHelper;
 public final class ConfigKeys {
 
-    public static final String configKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String configKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
 }

@@ -1,12 +1,11 @@
 package app.data;
 
-import app.text.AppUtils;
-
+import text.TextHelper;
 public final class SignConfig {
-    public static String firstText = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static String secondText = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static String thirdText = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static String fourthText = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static String firstText = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static String secondText = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static String thirdText = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static String fourthText = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
     public static int firstLimit = 300;
     public static int secondLimit = 180;
     public static int thirdLimit = 180;

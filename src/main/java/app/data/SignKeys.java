@@ -1,39 +1,38 @@
 package app.data;
 
-import app.text.AppUtils;
-
+import text.TextHelper;
 import com.tencent.mmkv.MMKV;
 
 public final class SignKeys {
 
-    public static final String firstKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static final String secondKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static final String thirdKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static final String fourthKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String firstKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String secondKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String thirdKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String fourthKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
 
     static {
-        AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-        AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+        TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+        TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
     }
 
-    public static final String fifthKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static final String sixthKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
-    public static final String seventhKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String fifthKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String sixthKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String seventhKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
 
     public static int getFirstCount() {
-        return MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, firstKey);
+        return MMKV.defaultMMKV().decodeInt(firstKey, 0);
     }
 
     public static void incrementFourthCount() {
-        int count = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, fourthKey);
-        MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(count + 1, fourthKey);
+        int count = MMKV.defaultMMKV().decodeInt(fourthKey, 0);
+        MMKV.defaultMMKV().encode(fourthKey, count + 1);
     }
 
     public static int getFifthCount() {
-        return MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, fifthKey);
+        return MMKV.defaultMMKV().decodeInt(fifthKey, 0);
     }
     public static int getSecondCount() {
-        return MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, secondKey);
+        return MMKV.defaultMMKV().decodeInt(secondKey, 0);
     }
 
 }

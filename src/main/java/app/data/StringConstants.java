@@ -1,8 +1,7 @@
 package app.data;
 
-import app.text.AppUtils;
-
+import text.TextHelper;
 public final class StringConstants {
     
-    public static final String textValue = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public static final String textValue = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
 }

@@ -3,8 +3,7 @@ package app.data;
 import android.text.TextUtils;
 
 import app.task.RewardProgress;
-import app.text.AppUtils;
-
+import text.TextHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
@@ -14,7 +13,7 @@ import java.util.List;
 
 public final class TaskStore {
 
-    public final static String storeKey = AppUtils.xorToUtf8String(new byte[] {  }, new byte[] {  });
+    public final static String storeKey = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
 
     public static void updateState(RewardProgress progress) {
         List<RewardProgress> progressList = loadTasks();
@@ -24,19 +23,19 @@ public final class TaskStore {
             }
         }
         String json = new Gson().toJson(progressList);
-        MMKV.oO00O0oo0o0ooO0ooooo0().ooOoO0Oo0O00O000OO(storeKey, json);
+        MMKV.defaultMMKV().encode(storeKey, json);
     }
 
     public static List<RewardProgress> loadTasks() {
         List<RewardProgress> progressList = new ArrayList<>();
-        String jsonString = MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(storeKey);
+        String jsonString = MMKV.defaultMMKV().decodeString(storeKey);
         if (TextUtils.isEmpty(jsonString)) {
             progressList.add(new RewardProgress(1, 1000, 0));
             progressList.add(new RewardProgress(2, 1500, 0));
             progressList.add(new RewardProgress(3, 2000, 0));
             progressList.add(new RewardProgress(4, 2500, 0));
             String json = new Gson().toJson(progressList);
-            MMKV.oO00O0oo0o0ooO0ooooo0().ooOoO0Oo0O00O000OO(storeKey, json);
+            MMKV.defaultMMKV().encode(storeKey, json);
         } else {
             progressList = new Gson().fromJson(jsonString, new TypeToken<List<RewardProgress>>() {
             }.getType());

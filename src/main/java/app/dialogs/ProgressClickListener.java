@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.data.IntMessage;
 import app.data.PrefKeys;
 import app.data.TaskStore;
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import model.RewardProgress;
 import text.TextHelper;
 
@@ -43,9 +43,7 @@ public final class ProgressClickListener implements View.OnClickListener {
         if (rewardProgress.getState() == 1 &&
                 PrefKeys.getPrefValue() >= 30) {
             rewardProgress.setState(2);
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(
-                    PrefKeys.getPrefValue() - 30,
-                    TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+            MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), PrefKeys.getPrefValue() - 30);
             progressBar.setMax(50);
             progressBar.setProgress(PrefKeys.getPrefValue());
             progressText.setText(
@@ -55,9 +53,7 @@ public final class ProgressClickListener implements View.OnClickListener {
         } else if (rewardProgress.getState() == 2 &&
                 PrefKeys.getPrefValue() >= 50) {
             rewardProgress.setState(3);
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(
-                    PrefKeys.getPrefValue() - 50,
-                    TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+            MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), PrefKeys.getPrefValue() - 50);
             progressBar.setMax(72);
             progressBar.setProgress(PrefKeys.getPrefValue());
             progressText.setText(
@@ -67,9 +63,7 @@ public final class ProgressClickListener implements View.OnClickListener {
         } else if (rewardProgress.getState() == 3 &&
                 PrefKeys.getPrefValue() >= 72) {
             rewardProgress.setState(2);
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(
-                    PrefKeys.getPrefValue() - 72,
-                    TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+            MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), PrefKeys.getPrefValue() - 72);
             progressBar.setMax(50);
             progressBar.setProgress(PrefKeys.getPrefValue());
             progressText.setText(
@@ -79,7 +73,7 @@ public final class ProgressClickListener implements View.OnClickListener {
         } else
             dialog.dismiss();
         TaskStore.updateState(rewardProgress);
-        MessageBus.getInstance().post(
+        EventBus.getDefault().post(
                 new IntMessage(2));
     }
 }

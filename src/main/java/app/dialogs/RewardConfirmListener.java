@@ -7,7 +7,7 @@ import android.view.View;
 import app.data.CoinStore;
 import app.data.IntMessage;
 import app.data.TaskStore;
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import model.RewardProgress;
 import text.TextHelper;
 
@@ -34,13 +34,12 @@ public final class RewardConfirmListener implements View.OnClickListener {
         clickListener.onClick(v);
         dialog.dismiss();
         rewardProgress.setState(1);
-        MMKV.oO00O0oo0o0ooO0ooooo0().o00oo0o0000ooOOooO0(
+        MMKV.defaultMMKV().encode(
                 TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), true);
         TaskStore.updateState(rewardProgress);
         // Deduct the reward's cost from the stored coin count
-        MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(
-                CoinStore.getCount() - rewardProgress.getNumber(), CoinStore.countKey);
-        MessageBus.getInstance().post(
+        MMKV.defaultMMKV().encode(CoinStore.countKey, CoinStore.getCount() - rewardProgress.getNumber());
+        EventBus.getDefault().post(
                 new IntMessage(2));
         AdManager.showStageDialog(activity, rewardProgress);
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
-import app.text.AppHelper
+import text.TextHelper
 import com.airbnb.lottie.LottieAnimationView
 
 class LoadingPopup(val context: Context) : PopupWindow() {
@@ -24,7 +24,7 @@ class LoadingPopup(val context: Context) : PopupWindow() {
             contentView.findViewById<View>(R.id.animation_view)
                     as LottieAnimationView
         with(animationView) {
-            imageAssetsFolder = AppHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+            imageAssetsFolder = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
             setAnimation(R.raw.loading_animation)
             addAnimatorListener(
                 PopupAnimatorListener(

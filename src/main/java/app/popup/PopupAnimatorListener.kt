@@ -2,19 +2,18 @@ package app.popup
 
 import android.animation.Animator
 import android.util.Log
-import app.text.AppHelper
-
+import text.TextHelper
 class PopupAnimatorListener(val popup: LoadingPopup) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 
     override fun onAnimationEnd(animation: Animator) {
         Log.e(
-            AppHelper.xorToUtf8String(
+            TextHelper.xorToUtf8String(
                 byteArrayOf(),
                 byteArrayOf()
             ),
-            AppHelper.xorToUtf8String(
+            TextHelper.xorToUtf8String(
                 byteArrayOf(),
                 byteArrayOf()
             )

@@ -3,8 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.text.TextCipher;
-
+import text.TextHelper;
 import com.google.gson.Gson;
 import com.renrevex.asd.money.bamboo.game.wheel.model.WheelConfig;
 
@@ -20,14 +19,14 @@ public final class SettingsStore {
 
     static {
         // The decoded value is not used.
-        TextCipher.xorToUtf8String(new byte[]{}, new byte[]{});
+        TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
         instance = null;
     }
 
     public SettingsStore() {
         if (appContext != null) {
             this.sharedPreferencesInstance = appContext.getSharedPreferences(
-                    TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}),
+                    TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}),
                     Context.MODE_PRIVATE
             );
         }
@@ -43,7 +42,7 @@ public final class SettingsStore {
 
     public void saveConfig(WheelConfig config) {
         putValue(
-                TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}),
+                TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}),
                 gsonInstance.toJson(config)
         );
     }

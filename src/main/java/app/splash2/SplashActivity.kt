@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import app.R
-import app.text.TextHelper
+import text.TextHelper
 import com.airbnb.lottie.LottieAnimationView
 
 class SplashActivity : Activity() {
@@ -26,9 +26,9 @@ class SplashActivity : Activity() {
     animationView.setAnimation(if (variant == 0) R.raw.one_star else R.raw.two_star)
 
     when (variant) {
-      0 -> animationView.imageAssetsFolder = TextHelper.decode(byteArrayOf(), byteArrayOf())
-      1 -> animationView.imageAssetsFolder = TextHelper.decode(byteArrayOf(), byteArrayOf())
-      2 -> animationView.imageAssetsFolder = TextHelper.decode(byteArrayOf(), byteArrayOf())
+      0 -> animationView.imageAssetsFolder = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+      1 -> animationView.imageAssetsFolder = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+      2 -> animationView.imageAssetsFolder = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
     }
     animationView.playAnimation()
     animationView.addAnimatorListener(AnimatorEndListener(this))

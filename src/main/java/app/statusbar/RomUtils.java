@@ -4,8 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -13,18 +12,18 @@ import java.io.InputStreamReader;
 public final class RomUtils {
     public static String romName;
 
-    public static final String logTag = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+    public static final String logTag = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
 
-    public static final String romName1 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+    public static final String romName1 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
 
-    public static final String romName2 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+    public static final String romName2 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
 
-    public static final String displayMarker = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+    public static final String displayMarker = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
 
-    public static final String romName3 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+    public static final String romName3 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
 
-    public static final String romName5 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}),
-    romName4 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+    public static final String romName5 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}),
+    romName4 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
 
     public static final String romProbeKey1;
     public static final String romProbeKey2;
@@ -34,12 +33,12 @@ public final class RomUtils {
 
     static {
         // 结果未使用
-        StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
-        romProbeKey1 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
-        romProbeKey2 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
-        romProbeKey3 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
-        romProbeKey5 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
-        romProbeKey4 = StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+        TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
+        romProbeKey1 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
+        romProbeKey2 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
+        romProbeKey3 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
+        romProbeKey5 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
+        romProbeKey4 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
     }
 
     // 执行命令并返回输出的第一行，出错时返回 null
@@ -48,12 +47,12 @@ public final class RomUtils {
         BufferedReader input = null;
         try {
             java.lang.Process process = Runtime.getRuntime()
-                    .exec(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}) + argument);
+                    .exec(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + argument);
             input = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             line = input.readLine();
             input.close();
         } catch (IOException ex) {
-            Log.e(logTag, StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}) + argument, ex);
+            Log.e(logTag, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + argument, ex);
             return null;
         } finally {
             if (input != null) {
@@ -86,7 +85,7 @@ public final class RomUtils {
                 romName = displayMarker;
             } else {
                 // 结果未使用
-                StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{});
+                TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
                 romName = Build.MANUFACTURER.toUpperCase();
             }
         }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -27,12 +26,12 @@ public final class StatusBarUtils {
                     Window window = activity.getWindow();
                     Class clazz = activity.getWindow().getClass();
                     Class flagClass = Class
-                            .forName(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}));
+                            .forName(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                     int flagValue = flagClass.getField(
-                            StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}))
+                            TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}))
                             .getInt(flagClass);
                     Method flagMethod = clazz.getMethod(
-                            StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}),
+                            TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}),
                             int.class, int.class);
                     flagMethod.invoke(window, flagValue, flagValue);
                 } catch (Exception e) {
@@ -44,9 +43,9 @@ public final class StatusBarUtils {
                     Window window = activity.getWindow();
                     WindowManager.LayoutParams lp = window.getAttributes();
                     Field sourceField = WindowManager.LayoutParams.class
-                            .getDeclaredField(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}));
+                            .getDeclaredField(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                     Field targetField = WindowManager.LayoutParams.class
-                            .getDeclaredField(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}));
+                            .getDeclaredField(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                     sourceField.setAccessible(true);
                     targetField.setAccessible(true);
                     int bit = sourceField.getInt(null);

@@ -30,8 +30,7 @@ import app.ad.tracking.AdData
 import app.codec.Base64Coder
 
 import app.text.DimensionUtils
-import app.common.EventsLoader
-
+import text.TextHelper
 import app.div.binding.DpConverter
 
 import app.download.AdDownloader
@@ -161,30 +160,30 @@ class MiscUtils : DownloadListener, AdGroup {
 
         @JvmStatic
         fun trackAnalytics(code: Int, kind: String, detail: String) {
-            EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-            EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
             val eventName = when (kind.hashCode()) {
                 2544381 ->
-                    if (kind != EventsLoader.decrypt(byteArrayOf(), byteArrayOf()))
-                        EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-                    else EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
+                    if (kind != TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                    else TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                 64212328 ->
-                    if (kind != EventsLoader.decrypt(byteArrayOf(), byteArrayOf()))
-                        EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-                    else EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
+                    if (kind != TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                    else TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                 64218584 ->
-                    if (kind != EventsLoader.decrypt(byteArrayOf(), byteArrayOf()))
-                        EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-                    else EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
+                    if (kind != TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                    else TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                 80013087 ->
-                    if (kind != EventsLoader.decrypt(byteArrayOf(), byteArrayOf()))
-                        EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-                    else EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-                else -> EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
+                    if (kind != TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                    else TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                else -> TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
             }
             val biInstance = BiController.getBiInstance()
-            val codeKey = EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-            val detailKey = EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
+            val codeKey = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+            val detailKey = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
             biInstance.track(
                 eventName,
                 JSONObject(
@@ -512,8 +511,8 @@ class MiscUtils : DownloadListener, AdGroup {
 
         @JvmStatic
         fun trackEventWithProps(eventName: String, vararg pairs: Pair<String, Any>) {
-            EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
-            EventsLoader.decrypt(byteArrayOf(), byteArrayOf())
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
 
             val eventData: EventData<Any?> = EventData()
             val properties = JsonObject()

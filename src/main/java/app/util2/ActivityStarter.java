@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.activitytrack.TextDecoder;
-
+import text.TextHelper;
 public final class ActivityStarter implements Runnable {
     public final Context context;
     public final Intent intent;
@@ -29,8 +28,8 @@ public final class ActivityStarter implements Runnable {
         } else {
             context.startActivity(intent, options);
         }
-        String str = TextDecoder.decodeBytes(new byte[]{}, new byte[]{});
-        String str2 = TextDecoder.decodeBytes(new byte[]{}, new byte[]{});
+        String str = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
+        String str2 = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
         Log.e(str, str2);
     }
 }

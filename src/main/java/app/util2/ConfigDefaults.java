@@ -1,12 +1,11 @@
 package app.util2;
 
-import app.activitytrack.TextDecoder;
-
+import text.TextHelper;
 public final class ConfigDefaults {
     public static final int defaultMode;
 
     static {
         defaultMode = 0;
-        TextDecoder.decodeBytes(new byte[]{}, new byte[]{});
+        TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
     }
 }

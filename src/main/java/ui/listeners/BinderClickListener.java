@@ -51,7 +51,7 @@ public final class BinderClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 } else {
                     TextHelper.showLoadingDialog(activity);
-                    AdLauncher.launch(activity,
+                    AdLauncher.showInterstitial(activity,
                             new com.google.firebase.crashlytics.wVwTPcmwyucmigmgX(dialog));
                 }
                 break;

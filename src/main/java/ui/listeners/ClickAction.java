@@ -39,7 +39,7 @@ public final class ClickAction implements View.OnClickListener {
                 final Activity activity = (Activity) target;
                 final Dialog dialog = (Dialog) extra;
                 TextHelper.showLoadingDialog(activity);
-                AdLauncher.launch(activity,
+                AdLauncher.showInterstitial(activity,
                         new com.google.firebase.crashlytics.internal.wVwTPcmwyucmigmgX(dialog, 5));
                 break;
             }

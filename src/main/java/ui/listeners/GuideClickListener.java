@@ -4,18 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.data.EmptyMarkerC;
-import app.text.TextHelper;
-
+import text.TextHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renrevex.asd.widget.GuideProgress;
 import com.tencent.mmkv.MMKV;
 
 import dialogs.DialogWrapper;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import holder.IntHolder;
 import tasks.ChainTask;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * GuideClickListener: click listener whose action is chosen by {@code kind}.
@@ -49,8 +48,8 @@ public final class GuideClickListener implements View.OnClickListener {
                     true
                 );
 
-                EventBus.getInstance().post(new IntHolder(1));
-                EventBus.getInstance().post(new EmptyMarkerC());
+                EventBus.getDefault().post(new IntHolder(1));
+                EventBus.getDefault().post(new EmptyMarkerC());
                 dialog.dismiss();
                 progress.clearAnimation();
                 break;
@@ -58,8 +57,8 @@ public final class GuideClickListener implements View.OnClickListener {
             default: {
                 final DialogWrapper dialog = (DialogWrapper) target;
                 final ChainTask chainTask = (ChainTask) extra;
-                NullChecks.checkParameterIsNotNull(dialog, "$dialog");
-                NullChecks.checkParameterIsNotNull(chainTask, "$chainTask");
+                NullChecks.checkParameterNotNull(dialog, "$dialog");
+                NullChecks.checkParameterNotNull(chainTask, "$chainTask");
                 dialog.dismiss();
                 chainTask.start();
                 break;

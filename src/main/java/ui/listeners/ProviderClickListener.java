@@ -46,7 +46,7 @@ public final class ProviderClickListener implements View.OnClickListener {
                 final Dialog dialog = (Dialog) extra;
                 final View.OnClickListener original = (View.OnClickListener) payload;
                 TextHelper.showLoadingDialog(activity);
-                AdLauncher.launch(activity, new ViewClickTask(dialog, original, view));
+                AdLauncher.showInterstitial(activity, new ViewClickTask(dialog, original, view));
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.div.binding;
 import android.view.View;
 
 import com.yandex.div.core.view2.Div2View;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public final class DivLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // These checks throw on a null captured value before any action runs.
-        NullChecks.checkNotNullParameter(this.owner, "this$0");
+        NullChecks.checkParameterNotNull(this.owner, "this$0");
         Div2View divView = this.divView;
-        NullChecks.checkNotNullParameter(divView, "$divView");
+        NullChecks.checkParameterNotNull(divView, "$divView");
         View target = this.target;
-        NullChecks.checkNotNullParameter(target, "$target");
+        NullChecks.checkParameterNotNull(target, "$target");
         this.owner.handleAction(divView, target, this.items, "long_click");
         // Returning true consumes the long press, so no click follows it.
         return true;

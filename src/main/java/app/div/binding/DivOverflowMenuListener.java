@@ -6,7 +6,7 @@ import app.clicks.ClickTracker;
 import app.json.parse.DivAction;
 import com.yandex.div.core.view2.Div2View;
 import menu.OverflowMenuWrapper;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import java.util.List;
 import java.util.UUID;
@@ -37,15 +37,15 @@ public final class DivOverflowMenuListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // The null checks throw before any side effect, so a missing value leaves nothing half
         // done.
-        NullChecks.checkNotNullParameter(this.owner, "this$0");
+        NullChecks.checkParameterNotNull(this.owner, "this$0");
         Div2View divView = this.divView;
-        NullChecks.checkNotNullParameter(divView, "$divView");
+        NullChecks.checkParameterNotNull(divView, "$divView");
         OverflowMenuWrapper overflowMenuWrapper = this.overflowMenuWrapper;
-        NullChecks.checkNotNullParameter(overflowMenuWrapper, "$overflowMenuWrapper");
+        NullChecks.checkParameterNotNull(overflowMenuWrapper, "$overflowMenuWrapper");
         View target = this.target;
-        NullChecks.checkNotNullParameter(target, "$target");
+        NullChecks.checkParameterNotNull(target, "$target");
         String uuid = UUID.randomUUID().toString();
-        NullChecks.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        NullChecks.checkExpressionNotNull(uuid, "randomUUID().toString()");
         // The action is handled before the menu click is fired.
         this.owner.actionHandler.handle(this.ownerItem, divView.getExpressionResolver());
         new ClickTracker(overflowMenuWrapper, 5).onClick(target);

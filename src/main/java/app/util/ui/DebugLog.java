@@ -40,6 +40,30 @@ public final class DebugLog {
         if (enabled) Log.e("bxm_sdk_outdebug", text);
     }
 
+    public static void debug(String text) {
+        logMessage(text);
+    }
+
+    public static void logDebug(String text) {
+        logMessage(text);
+    }
+
+    public static void log(String text) {
+        logMessage(text);
+    }
+
+    public static void error(Exception exception) {
+        logException(exception);
+    }
+
+    public static void logError(Exception exception) {
+        logException(exception);
+    }
+
+    public static void logError(String text) {
+        logMessage(text);
+    }
+
     /**
      * Once the flag file is found missing, enabled stays false. After that, every log method skips
      * both the file and logcat until enabled is set again.

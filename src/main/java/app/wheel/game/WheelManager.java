@@ -4,8 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import app.prefs.SettingsStore;
-import app.text.TextCodec;
-
+import text.TextHelper;
 import com.google.gson.Gson;
 import com.renrevex.asd.money.bamboo.R;
 import com.renrevex.asd.money.bamboo.game.wheel.model.GameCount;
@@ -54,20 +53,20 @@ public final class WheelManager {
             RewardTime endTime = null;
 
 
-            String endTimeStr = SettingsStore.getInstance(this.application).getString(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}));
+            String endTimeStr = SettingsStore.getInstance(this.application).getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             if (TextUtils.isEmpty(endTimeStr)) {
                 endTime = new RewardTime();
                 endTime.setLimittime(wheelConfig.getLimittime());
                 endTime.setDate(new Date().getTime());
-                SettingsStore.getInstance(this.application).putValue(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}), endTime.toString());
+                SettingsStore.getInstance(this.application).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), endTime.toString());
             }
 
-            String gameStr = SettingsStore.getInstance(this.application).getString(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}));
+            String gameStr = SettingsStore.getInstance(this.application).getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             if (TextUtils.isEmpty(gameStr)) {
                 GameCount gamecount = new GameCount();
                 gamecount.setDate(new Date().getTime());
                 gamecount.setCount(this.wheelConfig.getTime());
-                SettingsStore.getInstance(this.application).putValue(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}), gamecount.toString());
+                SettingsStore.getInstance(this.application).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), gamecount.toString());
             }
 
             SettingsStore.getInstance(this.application).saveConfig(wheelConfig);

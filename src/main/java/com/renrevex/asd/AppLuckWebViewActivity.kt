@@ -12,15 +12,14 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import codec.StringDecoder
-
+import text.TextHelper
 import com.renrevex.asd.databinding.ActivityAppLuckWebBinding
 
 import config.DefaultConfig
 
 import popup.ActivityInitializer
 
-import store.CoinsHolder
+import coins.CoinsHolder
 
 class AppLuckWebViewActivity : AppCompatActivity() {
 
@@ -60,11 +59,11 @@ class AppLuckWebViewActivity : AppCompatActivity() {
                         request: WebResourceRequest
                     ): Boolean {
                         val url = request.url.toString()
-                        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
-                        if (url.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ||
-                            url.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        Log.d(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), url)
+                        if (url.contains(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())) ||
+                            url.contains(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
                         ) {
-                            val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            val intent = Intent(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
                             intent.data = Uri.parse(url)
                             startActivity(intent)
                             return true
@@ -74,14 +73,14 @@ class AppLuckWebViewActivity : AppCompatActivity() {
                 }
                 setDownloadListener { url, _, _, _, _ ->
                     val uri = Uri.parse(url)
-                    val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
+                    val intent = Intent(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), uri)
                     startActivity(intent)
                 }
                 settings.apply {
                     javaScriptEnabled = true
                     domStorageEnabled = true
                 }
-                loadUrl(DefaultConfig.AppPrivateUrl.format(CoinsHolder.zuanshi("gaid")))
+                loadUrl(DefaultConfig.AppPrivateUrl.format(CoinsHolder.getString("gaid", "")))
             }
         }
     }

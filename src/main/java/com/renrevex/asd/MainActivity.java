@@ -67,8 +67,8 @@ import popup.ActivityInitializer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseActivity {
     private ViewPager2 mViewPager;
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
 
         if (ChannelBridge.isEnabled()) {
             int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-            int day1 = MMKV.defaultMMKV().oOOo0oo0OoooOoo0(-1, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+            int day1 = MMKV.defaultMMKV().decodeInt(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), -1);
             if (day != day1) {
                 int coinCount;
                 if (isFirstInstall()) {
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
 
                 dialog.show();
                 MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false);
-                MMKV.defaultMMKV().oOOOoOoooOOOo00O0(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+                MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
             }
         }
 

@@ -11,8 +11,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import text.XorText;
-
+import text.TextHelper;
 import com.google.gson.Gson;
 import com.jalmezo.bi.BiController;
 import com.pribelio.business.BaseAdListener;
@@ -61,15 +60,15 @@ public class SplashActivity extends BaseActivity {
     });
     private void initData() {
         String mmkvKey = StringConstants.textValue;
-        String initialValue = XorText.xorToUtf8String(new byte[]{}, new byte[]{});
+        String initialValue = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
         String prefKey = StringConstants.textValue;
-        if (Objects.equals(MMKV.oO00O0oo0o0ooO0ooooo0().oo000OOOO0OOOoo0Ooo(mmkvKey, XorText.xorToUtf8String(new byte[]{}, new byte[]{})), initialValue)) {
-            MMKV.oO00O0oo0o0ooO0ooooo0().ooOoO0Oo0O00O000OO(prefKey, XorText.xorToUtf8String(new byte[]{}, new byte[]{}));
+        if (Objects.equals(MMKV.defaultMMKV().decodeString(mmkvKey, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})), initialValue)) {
+            MMKV.defaultMMKV().encode(prefKey, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionRequestBuilder builder = new PermissionRequestBuilder(this);
 
-            PermissionRequest request = builder.permission(XorText.xorToUtf8String(new byte[]{},new byte[]{}));
+            PermissionRequest request = builder.permission(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}));
             // 显示权限说明对话框
             request.rationaleListener = (helper, permissionList) -> {
                 helper.showPermissionDialog(SplashActivity.this.getString(R.string.permission_tip), SplashActivity.this.getString(R.string.permission_description), SplashActivity.this.getString(R.string.Accept), permissionList);
@@ -88,7 +87,7 @@ public class SplashActivity extends BaseActivity {
 
     private void initLuckySpinData() {
         try {
-            InputStream assetsInputStream = SplashActivity.this.getResources().getAssets().open(XorText.xorToUtf8String(new byte[]{}, new byte[]{}));
+            InputStream assetsInputStream = SplashActivity.this.getResources().getAssets().open(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             InputStreamReader inputStreamReader = new InputStreamReader(assetsInputStream);
             WheelConfig wheelSegment = new Gson().fromJson(inputStreamReader, WheelConfig.class);
             WheelManager.Holder.INSTANCE.init(SplashActivity.this.getApplication(), wheelSegment);
@@ -107,11 +106,11 @@ public class SplashActivity extends BaseActivity {
      * 获取全屏 插页 广告 。
      */
     private void showSplashAd() {
-        Log.e(XorText.xorToUtf8String(new byte[]{}, new byte[]{}), XorText.xorToUtf8String(new byte[]{}, new byte[]{}));
-        interstitialAd = new BnInterstitialAd(XorText.xorToUtf8String(new byte[]{}, new byte[]{}), this, "", new BaseAdListener() {
+        Log.e(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+        interstitialAd = new BnInterstitialAd(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), this, "", new BaseAdListener() {
             @Override
             public void onAdLoaded() {
-                Log.e(XorText.xorToUtf8String(new byte[]{}, new byte[]{}), XorText.xorToUtf8String(new byte[]{}, new byte[]{}));
+                Log.e(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 if (interstitialAd != null) {
                     if (SplashActivity.this.hasWindowFocus()) {
                         interstitialAd.show();
@@ -128,7 +127,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAdLoadError(@Nullable String p0, @Nullable String p1) {
-                Log.e(XorText.xorToUtf8String(new byte[]{}, new byte[]{}), XorText.xorToUtf8String(new byte[]{}, new byte[]{}) + p1);
+                Log.e(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + p1);
                 progressBar.setProgress(100);
                 toMainActivity();
             }
@@ -143,7 +142,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAdClose() {
-                Log.e(XorText.xorToUtf8String(new byte[]{}, new byte[]{}), XorText.xorToUtf8String(new byte[]{}, new byte[]{}));
+                Log.e(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 toMainActivity();
             }
         });
@@ -153,10 +152,10 @@ public class SplashActivity extends BaseActivity {
     private void toMainActivity() {
         handler.removeCallbacksAndMessages(null);//移除计时器
 
-        Log.e(XorText.xorToUtf8String(new byte[]{}, new byte[]{}),XorText.xorToUtf8String(new byte[]{},new byte[]{}) + getIntent().getIntExtra(XorText.xorToUtf8String(new byte[]{},new byte[]{}), 999));
+        Log.e(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}),TextHelper.xorToUtf8String(new byte[]{},new byte[]{}) + getIntent().getIntExtra(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}), 999));
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra(XorText.xorToUtf8String(new byte[]{},new byte[]{}), getIntent().getIntExtra(XorText.xorToUtf8String(new byte[]{},new byte[]{}), 999));
+        intent.putExtra(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}), getIntent().getIntExtra(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}), 999));
         startActivity(intent);
         finish();
     }
@@ -164,25 +163,25 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_welcome);
+        setContentView(R.layout.activity_splash);
         // 插页广告ID
-        String rewardedInterstitialId = XorText.xorToUtf8String(new byte[]{},new byte[]{});
-        MMKV.oO00O0oo0o0ooO0ooooo0().putString("ad_interstitial_id", rewardedInterstitialId);
+        String rewardedInterstitialId = TextHelper.xorToUtf8String(new byte[]{},new byte[]{});
+        MMKV.defaultMMKV().putString("ad_interstitial_id", rewardedInterstitialId);
         // 奖励插页 ID
-        rewardedInterstitialId = XorText.xorToUtf8String(new byte[]{},new byte[]{});
-        MMKV.oO00O0oo0o0ooO0ooooo0().putString("ad_reward_id", rewardedInterstitialId);
+        rewardedInterstitialId = TextHelper.xorToUtf8String(new byte[]{},new byte[]{});
+        MMKV.defaultMMKV().putString("ad_reward_id", rewardedInterstitialId);
         // 原生广告ID
-        String nativeId = XorText.xorToUtf8String(new byte[]{},new byte[]{});
-        MMKV.oO00O0oo0o0ooO0ooooo0().putString("ad_native_id", nativeId);
-        int day = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, XorText.xorToUtf8String(new byte[]{},new byte[]{}));
+        String nativeId = TextHelper.xorToUtf8String(new byte[]{},new byte[]{});
+        MMKV.defaultMMKV().putString("ad_native_id", nativeId);
+        int day = MMKV.defaultMMKV().decodeInt(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}), 0);
         if (day != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, XorText.xorToUtf8String(new byte[]{},new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().o00oo0o0000ooOOooO0(XorText.xorToUtf8String(new byte[]{},new byte[]{}), false);
+            MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}), false);
         }
         initView();
         initData();
         initLuckySpinData();
-        BiController.reportPage(XorText.xorToUtf8String(new byte[]{}, new byte[]{}));
+        BiController.reportPage(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
     }
 
     @Override

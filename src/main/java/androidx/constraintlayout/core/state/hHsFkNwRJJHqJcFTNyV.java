@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.div.StateHolder;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.datatransport.Transformer;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -77,7 +77,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
         boolean z2;
         switch (this.variant) {
             case 20:
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     z2 = false;
                 } else {
@@ -88,7 +88,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
                 // Reading this static field initialises its holder class before the size check
                 // runs.
                 ParsedValue value = ValueTemplate.PARSED_VALUE;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     z = false;
                 } else {
@@ -97,14 +97,14 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
                 return z;
             case 26:
                 ParsedValue value2 = FeedLoadController.PARSED_VALUE;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     return false;
                 }
                 return true;
             default:
                 ParsedValue value3 = FeedLoadController.PARSED_VALUE;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     return false;
                 }
@@ -135,7 +135,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
                 return true;
             case 5:
                 String it = (String) value;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 // Rejects only the empty string. Whitespace-only text passes.
                 if (it.length() <= 0) {
                     return false;
@@ -163,7 +163,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
             case 7:
                 String it2 = (String) value;
                 umXkmVNacBDygHy value5 = StateTemplate.STATE;
-                NullChecks.checkNotNullParameter(it2, "it");
+                NullChecks.checkParameterNotNull(it2, "it");
                 if (it2.length() < 1) {
                     return false;
                 }
@@ -180,7 +180,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
             case 11:
                 String it3 = (String) value;
                 expression.ExpressionValue<ParsedValue.Kind> expressionValue2 = KindTemplate.DEFAULT_KIND;
-                NullChecks.checkNotNullParameter(it3, "it");
+                NullChecks.checkParameterNotNull(it3, "it");
                 if (it3.length() < 1) {
                     return false;
                 }
@@ -188,7 +188,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
             case 13:
                 String it4 = (String) value;
                 StringValidator value19 = TextTemplate.TEXT_VALIDATOR;
-                NullChecks.checkNotNullParameter(it4, "it");
+                NullChecks.checkParameterNotNull(it4, "it");
                 if (it4.length() < 1) {
                     return false;
                 }
@@ -196,7 +196,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
             case 14:
                 String it5 = (String) value;
                 hXNJXaBgcLcPysRiuTw value20 = TextTemplate.Item.ITEMS_VALIDATOR;
-                NullChecks.checkNotNullParameter(it5, "it");
+                NullChecks.checkParameterNotNull(it5, "it");
                 if (it5.length() < 1) {
                     return false;
                 }
@@ -236,7 +236,7 @@ public final class hHsFkNwRJJHqJcFTNyV implements Interpolator, LibraryVersionCo
             case 24:
                 String it6 = (String) value;
                 ParsedValue value21 = FeedLoadController.PARSED_VALUE;
-                NullChecks.checkNotNullParameter(it6, "it");
+                NullChecks.checkParameterNotNull(it6, "it");
                 if (it6.length() < 1) {
                     return false;
                 }

@@ -2,7 +2,7 @@ package androidx.constraintlayout.core.state;
 
 import android.view.ViewGroup;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.datatransport.Transformer;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -71,21 +71,21 @@ public final class hXNJXaBgcLcPysRiuTw implements Interpolator, Transformer, qsy
         switch (this.variant) {
             case 12:
                 hXNJXaBgcLcPysRiuTw value = TextTemplate.Item.ITEMS_VALIDATOR;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     return false;
                 }
                 return true;
             case 13:
                 expression.ExpressionValue<Long> expressionValue = OffsetTemplate.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     return false;
                 }
                 return true;
             case 14:
                 expression.ExpressionValue<Long> expressionValue2 = ConfirmAction.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     return false;
                 }
@@ -93,7 +93,7 @@ public final class hXNJXaBgcLcPysRiuTw implements Interpolator, Transformer, qsy
             case 19:
             case 20:
                 ParsedValue value2 = ValueTemplate.PARSED_VALUE;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     return false;
                 }
@@ -104,7 +104,7 @@ public final class hXNJXaBgcLcPysRiuTw implements Interpolator, Transformer, qsy
             // Labels written next to default, and any unlisted variant, run this same branch.
             default:
                 ParsedValue value3 = FeedLoadController.PARSED_VALUE;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.size() < 1) {
                     return false;
                 }
@@ -131,7 +131,7 @@ public final class hXNJXaBgcLcPysRiuTw implements Interpolator, Transformer, qsy
             case 10:
                 String it = (String) value;
                 expression.ExpressionValue<ParsedValue.Kind> expressionValue2 = KindTemplate.DEFAULT_KIND;
-                NullChecks.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 if (it.length() < 1) {
                     return false;
                 }

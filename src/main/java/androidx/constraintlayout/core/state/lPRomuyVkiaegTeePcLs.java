@@ -2,7 +2,7 @@ package androidx.constraintlayout.core.state;
 
 import android.util.Log;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;

@@ -2,7 +2,7 @@ package androidx.constraintlayout.core.state;
 
 import android.content.Context;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;

@@ -14,7 +14,7 @@ import com.dorvanor.sdk.R;
 
 import model.AdInfo;
 
-import util.DisplayUtils;
+import app.identity.UidHelper;
 
 /**
  * Express ad view with an image, a title, a subtitle and a close icon at a fixed height.
@@ -36,7 +36,7 @@ public class NativeExpressViewThree extends FrameLayout {
         layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         // A fixed 120dp height converted to pixels replaces the 0 default. Unlike the other
         // express views, this one does not wrap its content.
-        layoutHeight = DisplayUtils.dpToPx(getContext(), 120.0F);
+        layoutHeight = UidHelper.dpToPx(getContext(), 120.0F);
         setLayoutParams(new ViewGroup.LayoutParams(layoutWidth, layoutHeight));
         // adType 3 picks layout three; every other value picks layout four.
         View view = LayoutInflater.from(getContext()).inflate(adType == 3 ? R.layout.wgs_native_express_view_three : R.layout.wgs_native_express_view_four, this);

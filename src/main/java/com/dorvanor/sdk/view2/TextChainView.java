@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import text.TextLayoutUtils;
+import app.identity.UidHelper;
 
 import com.dorvanor.sdk.R;
 import com.dorvanor.sdk.model.TextChainStyle;
@@ -345,7 +345,7 @@ public class TextChainView extends RelativeLayout {
         tvAdMark.setVisibility(GONE);
 
         //文字链布局
-        nativeAdParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, TextLayoutUtils.dpToPx(context, 10));
+        nativeAdParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, UidHelper.dpToPx(context, 10));
         int layoutType = style != null ? style.layoutType : 0;
         // Layout type 1 mirrors the default order: the close icon comes first and the image sits
         // after the text.
@@ -384,7 +384,7 @@ public class TextChainView extends RelativeLayout {
             // added to this view.
             markParams.addRule(RelativeLayout.ALIGN_BOTTOM, 45461);
             markParams.addRule(RelativeLayout.ALIGN_LEFT, 45461);
-            markParams.topMargin = TextLayoutUtils.dpToPx(context, 4);
+            markParams.topMargin = UidHelper.dpToPx(context, 4);
             if (tvAdMark != null) tvAdMark.setLayoutParams(markParams);
             textChainLayout = layout;
         } else {
@@ -415,7 +415,7 @@ public class TextChainView extends RelativeLayout {
             markParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             markParams.addRule(RelativeLayout.ALIGN_BOTTOM, 45461);
             markParams.addRule(RelativeLayout.ALIGN_RIGHT, 45461);
-            markParams.topMargin = TextLayoutUtils.dpToPx(context, 4);
+            markParams.topMargin = UidHelper.dpToPx(context, 4);
             if (tvAdMark != null) tvAdMark.setLayoutParams(markParams);
             textChainLayout = layout;
         }

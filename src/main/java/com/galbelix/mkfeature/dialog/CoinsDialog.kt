@@ -18,7 +18,7 @@ import com.pribelio.business.ad.BnNativeAd
 import com.pribelio.business.ad.BnRewardedVideo
 import com.robinhood.ticker.TickerView
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ScratchEvent
 import holder.StringHolder
 import app.util.MiscUtils
@@ -80,16 +80,16 @@ class CoinsDialog : BaseOverDialog() {
                     override fun onAdClose() {
                         Log.e("KCW_MAX_AD", "load reward close")
                         AdCallbackHolder.callback?.onAdClosed()
-                        Log.e("cc_tag", "广告播放完了：${MMKV.defaultMMKV().oOo0O000oo0OOoo()}")
+                        Log.e("cc_tag", "广告播放完了：${MMKV.defaultMMKV().decodeInt("OVER_COINS")}")
                         if (rewarded) {
                             rewarded = false
-                            val coins = MMKV.defaultMMKV().oOo0O000oo0OOoo()
+                            val coins = MMKV.defaultMMKV().decodeInt("OVER_COINS")
                             // Add the rewarded coins to the stored balance
-                            val balance = CoinsHolder.instance?.oO0o00o0OooO000oo()
-                            // Throws if CoinsHolder.instance is null. With a balance of 100 and
+                            val balance = CoinsHolder.coins?.balance()
+                            // Throws if CoinsHolder.coins is null. With a balance of 100 and
                             // coins of 20, 120 is saved.
-                            CoinsHolder.save(balance!! + coins, "OVER_COINS")
-                            EventBus.instance().post(StringHolder(coins.toString()))
+                            CoinsHolder.put(balance!! + coins, "OVER_COINS")
+                            EventBus.getDefault().post(StringHolder(coins.toString()))
                         }
                         MiscUtils.loadingDialog?.let {
                             it.dialog?.cancel()
@@ -97,7 +97,7 @@ class CoinsDialog : BaseOverDialog() {
                         }
 
                         // Posted on every close, rewarded or not.
-                        EventBus.instance().post(ScratchEvent())
+                        EventBus.getDefault().post(ScratchEvent())
                     }
 
                     override fun onAdDisplayed() {
@@ -200,7 +200,7 @@ class CoinsDialog : BaseOverDialog() {
     override fun onDestroyView() {
         // ResetScratchEvent is posted before the view is torn down; the native ad is released
         // after.
-        EventBus.instance().post(ResetScratchEvent())
+        EventBus.getDefault().post(ResetScratchEvent())
         super.onDestroyView()
         nativeAd?.release()
     }

@@ -3,7 +3,7 @@ package com.galbelix.mkfeature.dialog
 import android.widget.TextView
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.GetCoinsSuccessEvent
 
 class GetCoinsSuccessDialog : BaseOverDialog() {
@@ -22,7 +22,7 @@ class GetCoinsSuccessDialog : BaseOverDialog() {
         // GetCoinsSuccessEvent is posted only from OK, after the dismiss request.
         tvOk?.setOnClickListener {
             dismiss()
-            EventBus.instance().post(GetCoinsSuccessEvent())
+            EventBus.getDefault().post(GetCoinsSuccessEvent())
         }
     }
 

@@ -11,10 +11,10 @@ import com.pribelio.business.ad.BnInterstitialAd
 import com.pribelio.business.ad.BnNativeAd
 import com.robinhood.ticker.TickerView
 import holder.StringHolder
-import habitdata.AdCallbackHolder
-import storage.CoinsHolder
+import ads.AdCallbackHolder
+import coins.CoinsHolder
 import textformat.toCoinText
-import y5.hXNJXaBgcLcPysRiuTw
+import org.greenrobot.eventbus.EventBus
 
 class HabitRewardDialog : BaseOverDialog() {
 
@@ -29,11 +29,11 @@ class HabitRewardDialog : BaseOverDialog() {
 
     override fun initData() {
         AdCallbackHolder.callback?.onRewardShown()
-        // Throws if CoinsHolder.mmkv is null, before any coins are credited.
-        val cents = CoinsHolder.mmkv?.oO0o00o0OooO000oo()!!
+        // Throws if CoinsHolder.coins is null, before any coins are credited.
+        val cents = CoinsHolder.coins?.balance()!!
         // Credits 2000 on every initData call, under the "OVER_COINS" key.
-        CoinsHolder.putValue(cents + 2000, "OVER_COINS")
-        hXNJXaBgcLcPysRiuTw.o0O0oOoOo0OOOO00OO0O().oOo0O000oo0OOoo(StringHolder("${2000}"))
+        CoinsHolder.put(cents + 2000, "OVER_COINS")
+        EventBus.getDefault().post(StringHolder("${2000}"))
         // tvCoins is lateinit and assigned in initListener, so that must run before this line.
         tvCoins.text = getString(R.string.str_coins, "+${2000}".toCoinText())
         if (interAd?.isReady == false) {

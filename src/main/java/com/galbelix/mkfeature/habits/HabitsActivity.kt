@@ -11,9 +11,9 @@ import com.galbelix.mkfeature.databinding.ActivityHabitsBinding
 import com.galbelix.mkfeature.model.MultiHabit
 import com.pribelio.business.ad.BnInterstitialAd
 import com.tencent.mmkv.MMKV
-import habitdata.AdCallbackHolder
+import ads.AdCallbackHolder
 import habitevents.HabitSignEvent
-import y5.hXNJXaBgcLcPysRiuTw
+import org.greenrobot.eventbus.EventBus
 
 class HabitsActivity : BaseActivity<ActivityHabitsBinding>() {
 
@@ -66,7 +66,7 @@ class HabitsActivity : BaseActivity<ActivityHabitsBinding>() {
         }
         // The whole list is saved, not just the changed entry.
         MMKV.defaultMMKV().putString("habitData", Gson().toJson(habitData))
-        hXNJXaBgcLcPysRiuTw.o0O0oOoOo0OOOO00OO0O().oOo0O000oo0OOoo(HabitSignEvent(index))
+        EventBus.getDefault().post(HabitSignEvent(index))
         val dialog = HabitRewardDialog()
         dialog.showDialog(supportFragmentManager)
     }

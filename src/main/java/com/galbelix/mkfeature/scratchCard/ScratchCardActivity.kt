@@ -1,14 +1,14 @@
 package com.galbelix.mkfeature.scratchCard
 
-import adcallback.AdCallbackHolder
+import ads.AdCallbackHolder
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.Log
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import coins.CoinsHolder
 import com.google.gson.Gson
 import com.jalmezo.bi.BiController
@@ -58,16 +58,16 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
         initScratchView()
 
         binding!!.tvCoins.setCharacterLists("0123456789")
-        binding!!.tvCoins.setText(CoinsHolder.coins?.oO0o00o0OooO000oo()!!.toString(), false)
+        binding!!.tvCoins.setText(CoinsHolder.coins?.balance()!!.toString(), false)
         binding!!.llCoins.setOnClickListener {
             BiController.reportClick("scratch_cash")
-            AdCallbackHolder.adCallback?.onCashClick()
+            AdCallbackHolder.callback?.onCashClick()
         }
 
         binding!!.ivAddTimes.setOnClickListener {
             BiController.reportClick("scratch_watchvideo")
             val fragmentManager = supportFragmentManager
-            AdCallbackHolder.adCallback?.onStart()
+            AdCallbackHolder.callback?.onStart()
             showLoading()
 
             val video = BnRewardedVideo(
@@ -77,19 +77,19 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
                 object : BaseAdListener {
                     override fun onAdClose() {
                         hideLoading()
-                        AdCallbackHolder.adCallback?.onFinished()
+                        AdCallbackHolder.callback?.onFinished()
                         // The extra card is granted when the ad closes. onAdReward does nothing.
                         addRemainingTimes()
                     }
 
                     override fun onAdLoadError(code: String?, message: String?) {
                         hideLoading()
-                        AdCallbackHolder.adCallback?.onFinished()
+                        AdCallbackHolder.callback?.onFinished()
                     }
 
                     override fun onAdLoaded() {
                         hideLoading()
-                        AdCallbackHolder.adCallback?.onFinished()
+                        AdCallbackHolder.callback?.onFinished()
                         rewardAd?.show()
                     }
 
@@ -141,14 +141,14 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
                 reduceRemainingTimes()
 
                 MMKV.defaultMMKV()
-                    .oOOOoOoooOOOo00O0(luckyCardViewHelper.cardBean!!.maxRewardCount, "winning_amount")
+                    .encode("winning_amount", luckyCardViewHelper.cardBean!!.maxRewardCount)
                 Log.e(
                     "cc_tag",
                     "dialog显示前的金额："
-                            + MMKV.defaultMMKV().oOo0O000oo0OOoo()
+                            + MMKV.defaultMMKV().decodeInt("OVER_COINS")
                 )
                 CoinsDialog().showDialog(
-                    MMKV.defaultMMKV().oOo0O000oo0OOoo(),
+                    MMKV.defaultMMKV().decodeInt("OVER_COINS"),
                     2,
                     supportFragmentManager
                 )
@@ -243,7 +243,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
 
     @Subscribe
     fun onMessageEvent(event: StringHolder) {
-        binding!!.tvCoins.setText(CoinsHolder.coins?.oO0o00o0OooO000oo()!!.toString(), true)
+        binding!!.tvCoins.setText(CoinsHolder.coins?.balance()!!.toString(), true)
     }
 
     @Subscribe
@@ -257,7 +257,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
         // The balance is refreshed on every resume with false. The StringHolder event passes true
         // instead.
         binding!!.tvCoins.setCharacterLists("0123456789")
-        binding!!.tvCoins.setText(CoinsHolder.coins?.oO0o00o0OooO000oo()!!.toString(), false)
+        binding!!.tvCoins.setText(CoinsHolder.coins?.balance()!!.toString(), false)
     }
 
     /**

@@ -18,10 +18,10 @@ import sdk.SdkInitializer
 import coins.CoinsHolder
 import events.ScratchEvent
 import events.StartLotteryEvent
-import callback.AdCallbackHolder
+import ads.AdCallbackHolder
 import page.PageEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.util.MiscUtils
 
 /**
@@ -42,7 +42,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
         binding.tvCoins.setCharacterLists("0123456789")
         // The false flag sets the number without the rolling animation; coin events below pass
         // true to animate the change.
-        binding.tvCoins.setText(CoinsHolder.mmkv?.oO0o00o0OooO000oo()!!.toString(), false)
+        binding.tvCoins.setText(CoinsHolder.coins?.balance()!!.toString(), false)
         binding.btnStart.setOnClickListener {
             startLottery()
         }
@@ -129,13 +129,13 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
 
     @Subscribe
     fun onMessageEvent(event: StringHolder) {
-        binding.tvCoins.setText(CoinsHolder.mmkv?.oO0o00o0OooO000oo()!!.toString(), true)
+        binding.tvCoins.setText(CoinsHolder.coins?.balance()!!.toString(), true)
     }
 
     override fun onResume() {
         super.onResume()
         binding.tvCoins.setCharacterLists("0123456789")
-        binding.tvCoins.setText(CoinsHolder.mmkv?.oO0o00o0OooO000oo()!!.toString(), false)
+        binding.tvCoins.setText(CoinsHolder.coins?.balance()!!.toString(), false)
     }
 
     @Subscribe
@@ -163,9 +163,9 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
                     /**
                      * 存储奖励金额
                      */
-                    MMKV.defaultMMKV().oOOOoOoooOOOo00O0(bean.rewardCount, "winning_amount")
-                    Log.e("cc_tag", "dialog显示前的金额：${MMKV.defaultMMKV().oOo0O000oo0OOoo()}")
-                    CoinsDialog().showDialog(MMKV.defaultMMKV().oOo0O000oo0OOoo(), 2, supportFragmentManager)
+                    MMKV.defaultMMKV().encode("winning_amount", bean.rewardCount)
+                    Log.e("cc_tag", "dialog显示前的金额：${MMKV.defaultMMKV().decodeInt("OVER_COINS")}")
+                    CoinsDialog().showDialog(MMKV.defaultMMKV().decodeInt("OVER_COINS"), 2, supportFragmentManager)
                 }
             }
         } else {

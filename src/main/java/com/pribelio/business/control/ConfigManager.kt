@@ -16,27 +16,27 @@ object ConfigManager {
     private const val FB_INT_P_ID = ""
 
     fun getAdShowedCount(): Int {
-        return MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, AD_SHOWED_COUNT)
+        return MMKV.defaultMMKV().decodeInt(AD_SHOWED_COUNT, 0)
     }
 
     fun setAdShowedCount(count: Int) {
-        MMKV.defaultMMKV().oOOOoOoooOOOo00O0(count, AD_SHOWED_COUNT)
+        MMKV.defaultMMKV().encode(AD_SHOWED_COUNT, count)
     }
 
     fun getMetaWeight(): Int {
-        return MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, META_AD_WEIGHT)
+        return MMKV.defaultMMKV().decodeInt(META_AD_WEIGHT, 0)
     }
 
     fun setMetaWeight(weight: Int) {
-        MMKV.defaultMMKV().oOOOoOoooOOOo00O0(weight, META_AD_WEIGHT)
+        MMKV.defaultMMKV().encode(META_AD_WEIGHT, weight)
     }
 
     fun getInterstitialPlacementId(): String {
-        return MMKV.defaultMMKV().oo000OOOO0OOOoo0Ooo(FB_INT_P_ID, "")!!
+        return MMKV.defaultMMKV().decodeString(FB_INT_P_ID, "")!!
     }
 
     fun setInterstitialPlacementId(placementId: String) {
-        MMKV.defaultMMKV().ooOoO0Oo0O00O000OO(FB_INT_P_ID, placementId)
+        MMKV.defaultMMKV().encode(FB_INT_P_ID, placementId)
     }
 
     fun setUserFirstOpenState(now: Long) {
@@ -44,8 +44,8 @@ object ConfigManager {
         // 第一次安装
         if (timeMillis == 0L) {
             LogUtils.e("", "无本地安装时间或者安装时间小于一天，D0用户")
-            MMKV.defaultMMKV().o00oo0o0000ooOOooO0(USER_FIRST_OPEN, true)
-            MMKV.defaultMMKV().oOo0Ooo0o0OOOoOOoO(USER_FIRST_TIME, now)
+            MMKV.defaultMMKV().encode(USER_FIRST_OPEN, true)
+            MMKV.defaultMMKV().encode(USER_FIRST_TIME, now)
             return
         }
         val timeSpace = now - timeMillis
@@ -53,27 +53,27 @@ object ConfigManager {
         if (timeSpace >= 24 * 60 * 60 * 1000L) {
             if (timeSpace >= 24 * 60 * 60 * 1000L) {
                 LogUtils.e("", "安装时间超过一天，非D0用户")
-                MMKV.defaultMMKV().o00oo0o0000ooOOooO0(USER_FIRST_OPEN, false)
+                MMKV.defaultMMKV().encode(USER_FIRST_OPEN, false)
             }
             return
         }
         LogUtils.e("", "无本地安装时间或者安装时间小于一天，D0用户")
-        MMKV.defaultMMKV().o00oo0o0000ooOOooO0(USER_FIRST_OPEN, true)
-        MMKV.defaultMMKV().oOo0Ooo0o0OOOoOOoO(USER_FIRST_TIME, now)
+        MMKV.defaultMMKV().encode(USER_FIRST_OPEN, true)
+        MMKV.defaultMMKV().encode(USER_FIRST_TIME, now)
 
     }
 
     fun getUserFirstOpen(): Boolean {
-        return MMKV.defaultMMKV().o0O0oOoOo0OOOO00OO0O()
+        return MMKV.defaultMMKV().decodeBool(USER_FIRST_OPEN)
     }
 
     fun getFanIdControl(): Boolean {
-        return MMKV.defaultMMKV().oooOoO0o0OO0OoOOOOoO(ENABLE_FAN_ID_CONTROL, false)
+        return MMKV.defaultMMKV().decodeBool(ENABLE_FAN_ID_CONTROL, false)
     }
 
     fun setFanIdControl(fanIdControl: Boolean) {
         LogUtils.e("", "setFanIdControl : $fanIdControl")
-        MMKV.defaultMMKV().o00oo0o0000ooOOooO0(ENABLE_FAN_ID_CONTROL, fanIdControl)
+        MMKV.defaultMMKV().encode(ENABLE_FAN_ID_CONTROL, fanIdControl)
     }
 
 }

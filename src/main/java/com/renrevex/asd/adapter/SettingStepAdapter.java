@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import settings.StepSettings;
 
-import util.AppUtils;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 import com.tencent.mmkv.MMKV;
 
@@ -38,7 +37,7 @@ public class SettingStepAdapter extends RecyclerView.Adapter<SettingStepAdapter.
 
     public SettingStepAdapter(Activity context) {
         this.context = context;
-        this.currentSelect = MMKV.defaultMMKV().decodeString(AppUtils.xorToUtf8String(new byte[]{}, new byte[]{}));
+        this.currentSelect = MMKV.defaultMMKV().decodeString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
         this.inflater = LayoutInflater.from(context);
     }
 

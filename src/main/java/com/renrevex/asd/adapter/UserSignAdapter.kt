@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 import app.data.CoinStore
 import app.data.EmptyMarkerE
 import data.SignStore
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 import text.TextHelper
 import app.util.MiscUtils
 
@@ -39,7 +39,7 @@ class UserSignAdapter(var context: Activity) :
             holder.img_bg.setImageResource(R.drawable.sign_bk)
             holder.img_sign.setImageResource(R.mipmap.icon_sign_done)
             holder.txt_day.getPaint().setFakeBoldText(true)
-            holder.txt_day.setTextColor(Color.parseColor(TextHelper.decrypt(byteArrayOf(), byteArrayOf())))
+            holder.txt_day.setTextColor(Color.parseColor(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())))
         } else {
             holder.img_bg.setImageResource(R.drawable.sign_bk_day)
             if (ChannelBridge.isEnabled()) {
@@ -54,7 +54,7 @@ class UserSignAdapter(var context: Activity) :
 
 
             holder.txt_day.getPaint().setFakeBoldText(false)
-            holder.txt_day.setTextColor(Color.parseColor(TextHelper.decrypt(byteArrayOf(), byteArrayOf())))
+            holder.txt_day.setTextColor(Color.parseColor(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())))
         }
 
         holder.itemView.setOnClickListener { view ->
@@ -62,15 +62,15 @@ class UserSignAdapter(var context: Activity) :
             {
 
                 var no = data[position].currentIndex
-                BiController.reportClick(TextHelper.decrypt(byteArrayOf(), byteArrayOf()) + (no + 1).toString())
+                BiController.reportClick(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + (no + 1).toString())
 
                 TextHelper.showLoadingDialog(context)
-                AdLauncher.launch(context) { signAt(this, position) }
+                AdLauncher.showInterstitial(context) { signAt(this, position) }
             }
         }
         // 只有当前签到位置的条目可以点击
         if (MMKV.defaultMMKV()
-                .oOOo0oo0OoooOoo0(0, SignStore.currentIndexKey) == position
+                .decodeInt(SignStore.currentIndexKey, 0) == position
         ) {
             holder.itemView.setClickable(true)
         } else {
@@ -110,11 +110,11 @@ class UserSignAdapter(var context: Activity) :
             that.data[position].setCurrentSign(true)
             val jsonStr = Gson().toJson(that.data)
             MMKV.defaultMMKV()
-                .ooOoO0Oo0O00O000OO(SignStore.signListKey, jsonStr)
+                .encode(SignStore.signListKey, jsonStr)
             // 记录签到的时间
             val now = System.currentTimeMillis()
-            MMKV.defaultMMKV().oOo0Ooo0o0OOOoOOoO(SignStore.startTimeKey, now)
-            EventHub.getInstance().post(EmptyMarkerE());
+            MMKV.defaultMMKV().encode(SignStore.startTimeKey, now)
+            EventBus.getDefault().post(EmptyMarkerE());
         }
     }
 

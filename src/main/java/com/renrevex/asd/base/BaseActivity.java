@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.AppUtils;
+import text.TextHelper;
 
-import startup.ActivityInitializer;
+import popup.ActivityInitializer;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -18,11 +18,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoading() {
-        AppUtils.showLoadingDialog(this);
+        TextHelper.showLoadingDialog(this);
     }
 
     public void dismissLoading() {
-        AppUtils.dismissLoadingDialog();
+        TextHelper.dismissLoadingDialog();
     }
 
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import util.AppUtils;
+import text.TextHelper;
 
 public abstract class BaseFragment extends Fragment {
     public View rootView;
@@ -61,10 +61,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showLoading() {
-        AppUtils.showLoadingDialog(activity);
+        TextHelper.showLoadingDialog(activity);
     }
 
     public void dismissLoading() {
-        AppUtils.dismissLoadingDialog();
+        TextHelper.dismissLoadingDialog();
     }
 }

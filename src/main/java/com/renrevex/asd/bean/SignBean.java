@@ -2,8 +2,7 @@ package com.renrevex.asd.bean;
 
 import androidx.appcompat.widget.nmXqJqHByqJVqyPigDH;
 
-import util.AppUtils;
-
+import text.TextHelper;
 public class SignBean {
 
     public String title;
@@ -57,17 +56,17 @@ public class SignBean {
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder();
-        sb.append(AppUtils.xorToUtf8String(new byte[]{},
+        sb.append(TextHelper.xorToUtf8String(new byte[]{},
                 new byte[]{}));
         sb.append(title);
         sb.append('\'');
-        sb.append(AppUtils.xorToUtf8String(new byte[]{},
+        sb.append(TextHelper.xorToUtf8String(new byte[]{},
                 new byte[]{}));
         sb.append(number);
-        sb.append(AppUtils.xorToUtf8String(new byte[]{},
+        sb.append(TextHelper.xorToUtf8String(new byte[]{},
                 new byte[]{}));
         sb.append(currentSign);
-        sb.append(AppUtils.xorToUtf8String(new byte[]{},
+        sb.append(TextHelper.xorToUtf8String(new byte[]{},
                 new byte[]{}));
         return nmXqJqHByqJVqyPigDH.oOo0Ooo0o0OOOoOOoO(sb, currentIndex, '}');
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import util.AppUtils;
-
+import text.TextHelper;
 public final class ActivityAppLuckWebBinding implements ViewBinding {
 
     @NonNull
@@ -75,7 +74,7 @@ public final class ActivityAppLuckWebBinding implements ViewBinding {
             return new ActivityAppLuckWebBinding((ConstraintLayout) rootView, titleBar, webview);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AppUtils.xorToUtf8String(new byte[]{},
+        throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

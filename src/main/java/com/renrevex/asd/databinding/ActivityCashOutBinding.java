@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import util.AppUtils;
-
+import text.TextHelper;
 public final class ActivityCashOutBinding implements ViewBinding {
 
     @NonNull
@@ -99,7 +98,7 @@ public final class ActivityCashOutBinding implements ViewBinding {
                     txtMoney, txtTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(AppUtils.xorToUtf8String(new byte[]{},
+        throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{},
                 new byte[]{}).concat(missingId));
     }
 }

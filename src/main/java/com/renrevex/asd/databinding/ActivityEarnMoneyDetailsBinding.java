@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.TextCodec;
-
+import text.TextHelper;
 public final class ActivityEarnMoneyDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -292,6 +291,6 @@ public final class ActivityEarnMoneyDetailsBinding implements ViewBinding {
           rankDetailsUserText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.TextCodec;
-
+import text.TextHelper;
 /**
  * 反馈页面
  */
@@ -170,6 +169,6 @@ public final class ActivityFeedBackBinding implements ViewBinding {
           emailLayout, emailTitle, name, nameLayout, nameTitle, submit, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.renrevex.asd.R;
 
-import text.TextCodec;
-
+import text.TextHelper;
 /**
  * 主页面
  */
@@ -86,6 +85,6 @@ public final class ActivityMainBinding implements ViewBinding {
       return new ActivityMainBinding((ConstraintLayout) rootView, tabMain, viewRed, vpMain);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

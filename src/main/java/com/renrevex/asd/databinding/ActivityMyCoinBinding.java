@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.TextCodec;
-
+import text.TextHelper;
 public final class ActivityMyCoinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -107,6 +106,6 @@ public final class ActivityMyCoinBinding implements ViewBinding {
           txtCurrentMoney, txtExchange, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(TextCodec.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.jalmezo.oe.widget.LockView;
 import com.jalmezo.oe.widget.OverseaDateView;
 import com.renrevex.asd.R;
@@ -190,6 +189,6 @@ public final class ActivityRenreVexFullBinding implements ViewBinding {
           rlUnlockSwitch, tvCalories, tvDistance, tvStep);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class ActivitySplashBinding implements ViewBinding {
@@ -63,6 +62,6 @@ public final class ActivitySplashBinding implements ViewBinding {
       return new ActivitySplashBinding((ConstraintLayout) rootView, progressHorizontal);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class ActivityWebBinding implements ViewBinding {
@@ -74,6 +73,6 @@ public final class ActivityWebBinding implements ViewBinding {
       return new ActivityWebBinding((ConstraintLayout) rootView, txtWebViewBack, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

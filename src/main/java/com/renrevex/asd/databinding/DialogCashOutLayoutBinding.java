@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renrevex.asd.R;
 import com.renrevex.asd.widget.GuideProgress;
@@ -140,6 +139,6 @@ public final class DialogCashOutLayoutBinding implements ViewBinding {
           overCashOutGuideTitle, overDialogLottieView, overGuideClose, overGuideConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

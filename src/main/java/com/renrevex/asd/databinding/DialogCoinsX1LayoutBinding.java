@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class DialogCoinsX1LayoutBinding implements ViewBinding {
@@ -128,6 +127,6 @@ public final class DialogCoinsX1LayoutBinding implements ViewBinding {
           imgTitle, linContent, txtCoinsNumber, txtContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

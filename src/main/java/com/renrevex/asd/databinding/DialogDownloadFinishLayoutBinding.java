@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogDownloadFinishLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -161,6 +160,6 @@ public final class DialogDownloadFinishLayoutBinding implements ViewBinding {
           linLayout, rvDesc, txtCoins, txtContinue, txtName, txtRvTitle, txtTitle, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogMoneyX1LayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -128,6 +127,6 @@ public final class DialogMoneyX1LayoutBinding implements ViewBinding {
           imgTitle, linContent, txtCoinsNumber, txtContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogOtherLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -84,6 +83,6 @@ public final class DialogOtherLayoutBinding implements ViewBinding {
       return new DialogOtherLayoutBinding((ConstraintLayout) rootView, imgClose, txtGet, txtPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

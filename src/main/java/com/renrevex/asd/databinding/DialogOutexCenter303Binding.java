@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogOutexCenter303Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -125,6 +124,6 @@ public final class DialogOutexCenter303Binding implements ViewBinding {
           tvGoalStep, tvStep);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

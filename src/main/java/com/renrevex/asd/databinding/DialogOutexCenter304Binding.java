@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogOutexCenter304Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -112,6 +111,6 @@ public final class DialogOutexCenter304Binding implements ViewBinding {
           rootLayout, tvExit, tvGet, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogQuerenAccountLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -117,6 +116,6 @@ public final class DialogQuerenAccountLayoutBinding implements ViewBinding {
           txtAccount, txtContinue, txtPrice, txtRemind);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogSignInLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -97,6 +96,6 @@ public final class DialogSignInLayoutBinding implements ViewBinding {
           relContent, txtFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public final class DialogSignSuccessLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -107,6 +106,6 @@ public final class DialogSignSuccessLayoutBinding implements ViewBinding {
           imgClose, relContent, txtFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class DialogTargetStepsLayoutBinding implements ViewBinding {
@@ -95,6 +94,6 @@ public final class DialogTargetStepsLayoutBinding implements ViewBinding {
           txtOk, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class FmActivityWebviewBinding implements ViewBinding {
@@ -117,6 +116,6 @@ public final class FmActivityWebviewBinding implements ViewBinding {
           progressBar, rlNav, tvTitle, waleFlShareNativeAd);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

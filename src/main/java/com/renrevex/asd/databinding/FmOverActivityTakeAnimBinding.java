@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renrevex.asd.R;
 
@@ -62,6 +61,6 @@ public final class FmOverActivityTakeAnimBinding implements ViewBinding {
       return new FmOverActivityTakeAnimBinding((ConstraintLayout) rootView, overTakeAnim);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class FmOverDialogFreeCoinBinding implements ViewBinding {
@@ -105,6 +104,6 @@ public final class FmOverDialogFreeCoinBinding implements ViewBinding {
           tvContent2, tvNumber, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class FmOverGuideProgressBinding implements ViewBinding {
@@ -126,6 +125,6 @@ public final class FmOverGuideProgressBinding implements ViewBinding {
           overGuideProgressTitle, overGuideProgressUndone, overParentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class FragmentEarnMoneyBinding implements ViewBinding {
@@ -49,7 +48,7 @@ public final class FragmentEarnMoneyBinding implements ViewBinding {
   @NonNull
   public static FragmentEarnMoneyBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
     }
 
     RecyclerView rvEarn = (RecyclerView) rootView;

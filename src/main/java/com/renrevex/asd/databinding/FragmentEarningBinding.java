@@ -1,5 +1,7 @@
 package com.renrevex.asd.databinding;
 
+
+import text.TextHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -676,6 +678,6 @@ public final class FragmentEarningBinding implements ViewBinding {
     // The message is a fixed prefix produced by XorTextUtils from the two byte arrays, followed by
     // the resource name from the line above. The exception type is NullPointerException, so
     // callers that catch a missing view must catch that type.
-    throw new NullPointerException(XorTextUtils.xorToUtf8String(new byte[]{(byte) 0xCD, (byte) 0x0B, (byte) 0xF3, (byte) 0x11, (byte) 0xE9, (byte) 0x0C, (byte) 0xE7, (byte) 0x42, (byte) 0xF2, (byte) 0x07, (byte) 0xF1, (byte) 0x17, (byte) 0xE9, (byte) 0x10, (byte) 0xE5, (byte) 0x06, (byte) 0xA0, (byte) 0x14, (byte) 0xE9, (byte) 0x07, (byte) 0xF7, (byte) 0x42, (byte) 0xF7, (byte) 0x0B, (byte) 0xF4, (byte) 0x0A, (byte) 0xA0, (byte) 0x2B, (byte) 0xC4, (byte) 0x58, (byte) 0xA0}, new byte[]{(byte) 0x80, (byte) 0x62}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{(byte) 0xCD, (byte) 0x0B, (byte) 0xF3, (byte) 0x11, (byte) 0xE9, (byte) 0x0C, (byte) 0xE7, (byte) 0x42, (byte) 0xF2, (byte) 0x07, (byte) 0xF1, (byte) 0x17, (byte) 0xE9, (byte) 0x10, (byte) 0xE5, (byte) 0x06, (byte) 0xA0, (byte) 0x14, (byte) 0xE9, (byte) 0x07, (byte) 0xF7, (byte) 0x42, (byte) 0xF7, (byte) 0x0B, (byte) 0xF4, (byte) 0x0A, (byte) 0xA0, (byte) 0x2B, (byte) 0xC4, (byte) 0x58, (byte) 0xA0}, new byte[]{(byte) 0x80, (byte) 0x62}).concat(missingId));
   }
 }

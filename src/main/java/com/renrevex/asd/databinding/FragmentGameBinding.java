@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorText;
-
+import text.TextHelper;
 public final class FragmentGameBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
@@ -147,7 +146,7 @@ public final class FragmentGameBinding implements ViewBinding {
           linMoney, swipeRefreshLayout, txtCoins, txtMoney, wbProgress, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    String utf8String = XorText.xorToUtf8String(new byte[]{}, new byte[]{});
+    String utf8String = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
     throw new NullPointerException(utf8String.concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorText;
-
+import text.TextHelper;
 public final class FragmentInProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -74,7 +73,7 @@ public final class FragmentInProgressBinding implements ViewBinding {
       return new FragmentInProgressBinding((ConstraintLayout) rootView, rvPro, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    String utf8String = XorText.xorToUtf8String(new byte[]{}, new byte[]{});
+    String utf8String = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
     throw new NullPointerException(utf8String.concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorText;
-
+import text.TextHelper;
 public final class FragmentMeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -180,7 +179,7 @@ public final class FragmentMeBinding implements ViewBinding {
           linMoney, txtCoins, txtEdit, txtFeedback, txtMoney, txtPrivate, txtTerm, txtVersion);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    String utf8String = XorText.xorToUtf8String(new byte[]{}, new byte[]{});
+    String utf8String = TextHelper.xorToUtf8String(new byte[]{}, new byte[]{});
     throw new NullPointerException(utf8String.concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.XorText;
-
+import text.TextHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renrevex.asd.R;
 import com.renrevex.asd.widget.ArcSeekBar;
@@ -373,6 +372,6 @@ public final class FragmentStepsBinding implements ViewBinding {
           txtKcal, txtKm, txtOne, txtStepNumber, txtStepsCoins, txtTargetSteps, txtTwo, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorText.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

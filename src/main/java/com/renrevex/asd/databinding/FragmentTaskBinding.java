@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import text.XorText;
-
+import text.TextHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.renrevex.asd.R;
 
@@ -118,6 +117,6 @@ public final class FragmentTaskBinding implements ViewBinding {
           txtCoins, txtMoney, vpTask);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorText.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

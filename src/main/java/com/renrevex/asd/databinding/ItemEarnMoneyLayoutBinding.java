@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.XorText;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class ItemEarnMoneyLayoutBinding implements ViewBinding {
@@ -95,6 +94,6 @@ public final class ItemEarnMoneyLayoutBinding implements ViewBinding {
           txtGetCoin, txtName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorText.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.XorText;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class ItemPaypalLayoutBinding implements ViewBinding {
@@ -134,6 +133,6 @@ public final class ItemPaypalLayoutBinding implements ViewBinding {
           txtNumber, txtNumber1, txtNumber2, txtState);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorText.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorDecoder;
-
+import text.TextHelper;
 public final class ItemSettingStepLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -79,6 +78,6 @@ public final class ItemSettingStepLayoutBinding implements ViewBinding {
           );
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

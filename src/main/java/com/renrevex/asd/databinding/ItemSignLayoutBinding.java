@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorDecoder;
-
+import text.TextHelper;
 public final class ItemSignLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -94,6 +93,6 @@ public final class ItemSignLayoutBinding implements ViewBinding {
       return new ItemSignLayoutBinding((ConstraintLayout) rootView, imgBg, imgSign, lin1, txtDay);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

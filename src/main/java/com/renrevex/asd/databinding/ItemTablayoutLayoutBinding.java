@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorDecoder;
-
+import text.TextHelper;
 public final class ItemTablayoutLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -72,6 +71,6 @@ public final class ItemTablayoutLayoutBinding implements ViewBinding {
       return new ItemTablayoutLayoutBinding((ConstraintLayout) rootView, txtName, viewId);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

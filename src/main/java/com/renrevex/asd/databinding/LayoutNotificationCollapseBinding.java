@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorDecoder;
-
+import text.TextHelper;
 public final class LayoutNotificationCollapseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -73,6 +72,6 @@ public final class LayoutNotificationCollapseBinding implements ViewBinding {
       return new LayoutNotificationCollapseBinding((LinearLayout) rootView, imgCoin, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

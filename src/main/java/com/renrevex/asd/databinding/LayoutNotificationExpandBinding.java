@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorDecoder;
-
+import text.TextHelper;
 public final class LayoutNotificationExpandBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -84,6 +83,6 @@ public final class LayoutNotificationExpandBinding implements ViewBinding {
           tvStep);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

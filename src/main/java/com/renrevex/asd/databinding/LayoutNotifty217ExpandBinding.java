@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renrevex.asd.R;
 
-import text.XorDecoder;
-
+import text.TextHelper;
 public final class LayoutNotifty217ExpandBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -45,7 +44,7 @@ public final class LayoutNotifty217ExpandBinding implements ViewBinding {
   @NonNull
   public static LayoutNotifty217ExpandBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(XorDecoder.xorToUtf8String(new byte[]{}, new byte[]{}));
+      throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
     }
 
     return new LayoutNotifty217ExpandBinding((LinearLayout) rootView);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renrevex.asd.R;
 
-import text.XorDecoder;
-
+import text.TextHelper;
 public final class LayoutNotifty220CollapseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -62,6 +61,6 @@ public final class LayoutNotifty220CollapseBinding implements ViewBinding {
       return new LayoutNotifty220CollapseBinding((LinearLayout) rootView, ivImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorDecoder.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}).concat(missingId));
   }
 }

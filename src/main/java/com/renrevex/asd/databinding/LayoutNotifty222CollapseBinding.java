@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.XorStrings;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class LayoutNotifty222CollapseBinding implements ViewBinding {
@@ -62,6 +61,6 @@ public final class LayoutNotifty222CollapseBinding implements ViewBinding {
       return new LayoutNotifty222CollapseBinding((LinearLayout) rootView, ivImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorStrings.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
   }
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.XorStrings;
-
+import text.TextHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renrevex.asd.R;
 
@@ -62,6 +61,6 @@ public final class OverActivityTakeAnimBinding implements ViewBinding {
       return new OverActivityTakeAnimBinding((ConstraintLayout) rootView, overTakeAnim);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorStrings.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
   }
 }

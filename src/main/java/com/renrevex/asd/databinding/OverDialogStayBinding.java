@@ -18,8 +18,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.XorStrings;
-
+import text.TextHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renrevex.asd.R;
 
@@ -239,6 +238,6 @@ public final class OverDialogStayBinding implements ViewBinding {
           tvCoinsDouble, tvOK);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorStrings.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.text.XorStrings;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class RankDetailsHolderBinding implements ViewBinding {
@@ -62,6 +61,6 @@ public final class RankDetailsHolderBinding implements ViewBinding {
       return new RankDetailsHolderBinding((ConstraintLayout) rootView, rankDetailsCenterItemText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(XorStrings.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
+    throw new NullPointerException(TextHelper.xorToUtf8String(new byte[]{},new byte[] { }).concat(missingId));
   }
 }

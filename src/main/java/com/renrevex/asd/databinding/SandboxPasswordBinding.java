@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class SandboxPasswordBinding implements ViewBinding {
@@ -85,6 +84,6 @@ public final class SandboxPasswordBinding implements ViewBinding {
          return new SandboxPasswordBinding((LinearLayout) rootView, btnCancel, btnOk, etPassword);
       }
       String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+      throw new NullPointerException(TextHelper.xorToUtf8String(new byte[] {}, new byte[] {}).concat(missingId));
    }
 }

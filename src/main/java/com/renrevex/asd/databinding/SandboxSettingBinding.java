@@ -13,8 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 
 public final class SandboxSettingBinding implements ViewBinding {
@@ -149,7 +148,7 @@ public final class SandboxSettingBinding implements ViewBinding {
              btnAddStep, btnAddVideos, switchGuiyin, tvCash, tvCoins, tvStep, tvVideos);
       }
       String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringDecoder.decode(new byte[] {},
+      throw new NullPointerException(TextHelper.xorToUtf8String(new byte[] {},
           new byte[] {}).concat(missingId));
    }
 }

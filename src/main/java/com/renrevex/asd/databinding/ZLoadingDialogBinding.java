@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 import com.renrevex.asd.R;
 import com.renrevex.asd.progress.ZLoadingTextView;
 import com.renrevex.asd.progress.ZLoadingView;
@@ -94,7 +93,7 @@ public final class ZLoadingDialogBinding implements ViewBinding {
              zLoadingView, zTextView);
       }
       String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException(StringDecoder.decode(new byte[] {},
+      throw new NullPointerException(TextHelper.xorToUtf8String(new byte[] {},
           new byte[] {}).concat(missingId));
    }
 }

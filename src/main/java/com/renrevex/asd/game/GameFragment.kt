@@ -18,7 +18,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.webkit.WebViewClientCompat
 import app.util.MiscUtils
-import app.text.lPRomuyVkiaegTeePcLs
+import text.TextHelper
 import com.google.android.material.snackbar.Snackbar
 import com.jalmezo.bi.BiController
 import com.renrevex.asd.R
@@ -32,8 +32,8 @@ import random.core.RandomBase
 import app.data.CoinStore
 import app.data.IntMessage
 import app.data.SignKeys
-import y5.EventBus
-import y5.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class GameFragment : Fragment(), View.OnClickListener {
     private var isLoadFail = false
@@ -68,7 +68,7 @@ class GameFragment : Fragment(), View.OnClickListener {
         if (msg.value == 1) {
             binding.txtCoins.text = CoinStore.getCoins().toString()
         } else {
-            binding.txtMoney.text = StringBuffer(lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()))
+            binding.txtMoney.text = StringBuffer(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
                 .append(CoinStore.getCount()).toString()
         }
     }
@@ -78,15 +78,15 @@ class GameFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         Log.e(
-            lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
-            lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf())
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
         )
 
-        BiController.reportPage(lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()))
+        BiController.reportPage(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
 
         EventBus.getDefault().register(this)
         binding.txtCoins.text = CoinStore.getCoins().toString()
-        binding.txtMoney.text = StringBuffer(lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()))
+        binding.txtMoney.text = StringBuffer(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
             .append(CoinStore.getCount()).toString()
         binding.linJdd.setOnClickListener {
             startActivity(Intent(requireActivity(), MyCoinActivity::class.java))
@@ -98,11 +98,8 @@ class GameFragment : Fragment(), View.OnClickListener {
         // Every third touch (after the second) leaves the coin clickable
         binding.imgGameCoin.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(
-                    MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignKeys.seventhKey) + 1,
-                    SignKeys.seventhKey
-                )
-                val count = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignKeys.seventhKey)
+                MMKV.defaultMMKV().encode(SignKeys.seventhKey, MMKV.defaultMMKV().decodeInt(SignKeys.seventhKey, 0) + 1)
+                val count = MMKV.defaultMMKV().decodeInt(SignKeys.seventhKey, 0)
                 if (count >= 3 && (count - 2) % 3 != 0) {
                     binding.imgGameCoin.isClickable = false
                 } else {
@@ -112,11 +109,11 @@ class GameFragment : Fragment(), View.OnClickListener {
             false
         }
         binding.imgGameCoin.setOnClickListener {
-            BiController.reportClick(lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()))
+            BiController.reportClick(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
             animSet?.pause()
             binding.imgGameCoin.visibility = View.GONE
-            gameCoin = if (MMKV.oO00O0oo0o0ooO0ooooo0()
-                    .oOOo0oo0OoooOoo0(0, SignKeys.sixthKey) < 2
+            gameCoin = if (MMKV.defaultMMKV()
+                    .decodeInt(SignKeys.sixthKey, 0) < 2
             ) 500
             else
                 (RandomBase.randomInt(100, 300))
@@ -129,10 +126,7 @@ class GameFragment : Fragment(), View.OnClickListener {
                     }
                 }).show()
             CoinStore.addCoins(gameCoin)
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(
-                MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignKeys.sixthKey) + 1,
-                SignKeys.sixthKey
-            )
+            MMKV.defaultMMKV().encode(SignKeys.sixthKey, MMKV.defaultMMKV().decodeInt(SignKeys.sixthKey, 0) + 1)
             MiscUtils.playSound(requireActivity())
             val loadingPopup = LoadingPopup(requireActivity())
             loadingPopup.showAtLocation(requireActivity().window.decorView, 0, 0, 0)
@@ -148,16 +142,16 @@ class GameFragment : Fragment(), View.OnClickListener {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         binding.webView.run {
-            loadUrl(lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()))
+            loadUrl(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
             webViewClient = object : WebViewClientCompat() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     Log.e(
-                        lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
-                        lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()) + url
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + url
                     )
-                    if (url.equals(lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()), ignoreCase = false)
-                        || url.equals(lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()), ignoreCase = false)
+                    if (url.equals(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), ignoreCase = false)
+                        || url.equals(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), ignoreCase = false)
                     ) {
                         binding.imgGameCoin.visibility = View.VISIBLE
                         isH5Home = true
@@ -189,8 +183,8 @@ class GameFragment : Fragment(), View.OnClickListener {
                     failingUrl: String?
                 ) {
                     Log.e(
-                        lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
-                        lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf())
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                        TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                     )
                     isLoadFail = true
                     binding.imgError.visibility = View.VISIBLE
@@ -208,7 +202,7 @@ class GameFragment : Fragment(), View.OnClickListener {
         val startX = xTo.random().toFloat()
         val animatorX = ObjectAnimator.ofFloat(
             binding.imgGameCoin,
-            lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
             startX,
             startX + 200,
             startX,
@@ -217,7 +211,7 @@ class GameFragment : Fragment(), View.OnClickListener {
         animatorX.interpolator = LinearInterpolator()
         val animatorY = ObjectAnimator.ofFloat(
             binding.imgGameCoin,
-            lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
+            TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
             0f,
             -(resources.displayMetrics.heightPixels.toFloat())
         )
@@ -229,16 +223,16 @@ class GameFragment : Fragment(), View.OnClickListener {
         animSet?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 Log.e(
-                    lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
-                    lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf())
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                 )
                 binding.imgGameCoin.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 Log.e(
-                    lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
-                    lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf())
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                 )
                 if (!isH5Home) return
                 binding.imgGameCoin.visibility = View.GONE
@@ -249,8 +243,8 @@ class GameFragment : Fragment(), View.OnClickListener {
 
             override fun onAnimationCancel(animation: Animator) {
                 Log.e(
-                    lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf()),
-                    lPRomuyVkiaegTeePcLs.oO00OOOooo0OOooo(byteArrayOf(), byteArrayOf())
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                 )
                 binding.imgGameCoin.visibility = View.GONE
             }

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.lock.BaseDialogActivity
-import text.TextUtils
+import text.TextHelper
 import app.util.MiscUtils
 import com.jalmezo.oe.model.PushStyle
 import com.renrevex.asd.R
 import com.renrevex.asd.SplashActivity
-import ui.ActivityInitializer
+import popup.ActivityInitializer
 
 class OutExCenterDialog305 : BaseDialogActivity() {
     @JvmField
@@ -24,29 +24,29 @@ class OutExCenterDialog305 : BaseDialogActivity() {
         val initializer = ActivityInitializer(this)
         initializer.setStyle(2)
         initializer.apply()
-        intent?.getStringExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()))?.also { extraText = it }
+        intent?.getStringExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))?.also { extraText = it }
 
-        pushStyle = intent?.getParcelableExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()))
+        pushStyle = intent?.getParcelableExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
 
-        MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+        MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
 
         findViewById<View>(R.id.close).setOnClickListener {
             finish()
-            MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+            MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
         }
 
         findViewById<View>(R.id.content).setOnClickListener {
-            MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+            MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
             val intent1 = Intent(this, SplashActivity::class.java)
-            intent1.putExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()), -1)
+            intent1.putExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), -1)
             startActivity(intent1)
             finish()
         }
 
         findViewById<View>(R.id.forward).setOnClickListener {
-            MiscUtils.trackAnalytics(pushStyle!!.id, TextUtils.decrypt(byteArrayOf(), byteArrayOf()), extraText)
+            MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
             val intent1 = Intent(this, SplashActivity::class.java)
-            intent1.putExtra(TextUtils.decrypt(byteArrayOf(), byteArrayOf()), -1)
+            intent1.putExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), -1)
             startActivity(intent1)
             finish()
         }

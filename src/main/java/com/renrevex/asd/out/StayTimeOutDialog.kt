@@ -1,6 +1,6 @@
 package com.renrevex.asd.out
 
-import ad.AdLauncher
+import ads.AdLauncher
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.graphics.Color
@@ -161,7 +161,7 @@ class StayTimeOutDialog(
                 AdLauncher.showInterstitial(activity) { collectCoins() }
             }
             R.id.get_more_close -> {
-                AdLauncher.showRewardVideo(activity) { collectCoinsAndDismiss()  }
+                AdLauncher.showRewardedAd(activity) { collectCoinsAndDismiss()  }
             }
         }
     }

@@ -12,8 +12,7 @@ import com.renrevex.asd.R
 import com.tencent.mmkv.MMKV
 import app.data.CoinStore
 import app.data.PrefKeys
-import text.StringCipher
-
+import text.TextHelper
 class SandBoxDialog : DialogFragment() {
 
     override fun onCreateView(
@@ -29,30 +28,30 @@ class SandBoxDialog : DialogFragment() {
         val switchFakeLocation = view.findViewById<SwitchCompat>(R.id.switchFakeLocation)
         val tvAdsId = view.findViewById<TextView>(R.id.tvAdsId)
 
-        tvKeyInfo.text = StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf())
-        tvCounterValue.text = StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()) + CoinStore.getCount()
-        tvStoredValue.text = StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()) + PrefKeys.getPrefValue()
+        tvKeyInfo.text = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+        tvCounterValue.text = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + CoinStore.getCount()
+        tvStoredValue.text = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + PrefKeys.getPrefValue()
         // Đọc trạng thái non_organic_user đã lưu
         val spLocation = MMKV.mmkvWithID("sp_user_config_file")
         val isNonOrganicUser = spLocation.getBoolean("non_organic_user", false)
         switchFakeLocation.isChecked = isNonOrganicUser
         view.findViewById<Button>(R.id.btnAddPoints).setOnClickListener {
-            MMKV.defaultMMKV().oOOOoOoooOOOo00O0(10000, StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+            MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), 10000)
         }
         view.findViewById<Button>(R.id.btnIncrement).setOnClickListener {
             CoinStore.addCount(1000)
-            tvCounterValue.text = StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()) + CoinStore.getCount()
+            tvCounterValue.text = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + CoinStore.getCount()
         }
         view.findViewById<Button>(R.id.btnReadValue).setOnClickListener {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.oOOOoOoooOOOo00O0(PrefKeys.getPrefValue() + 100, PrefKeys.prefKey)
-            tvStoredValue.text = StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()) + PrefKeys.getPrefValue()
+            mmkv.encode(PrefKeys.prefKey, PrefKeys.getPrefValue() + 100)
+            tvStoredValue.text = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + PrefKeys.getPrefValue()
         }
         // Nút này chưa có xử lý
         view.findViewById<Button>(R.id.btnReset).setOnClickListener { }
         switchFakeLocation.setOnCheckedChangeListener { _, isChecked ->
             val mmkv = MMKV.defaultMMKV()
-            mmkv.o00oo0o0000ooOOooO0(StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()), isChecked)
+            mmkv.encode(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), isChecked)
         }
     }
 }

@@ -9,8 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.renrevex.asd.R
-import text.StringCipher
-
+import text.TextHelper
 class SandBoxPasswordDialog : DialogFragment() {
 
     override fun onCreateView(
@@ -29,16 +28,16 @@ class SandBoxPasswordDialog : DialogFragment() {
         btnCancel.setOnClickListener { dismiss() }
 
         btnOk.setOnClickListener {
-            if (etPassword.text.toString() == StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf())) {
+            if (etPassword.text.toString() == TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())) {
                 SandBoxDialog().show(
                     requireActivity().supportFragmentManager,
-                    StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
                 )
                 dismiss()
             } else {
                 Toast.makeText(
                     requireContext(),
-                    StringCipher.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
                     Toast.LENGTH_SHORT
                 ).show()
             }

@@ -1,6 +1,6 @@
 package com.renrevex.asd.steps;
 
-import static cipher.StringCipher.xorToUtf8String;
+import static text.TextHelper.xorToUtf8String;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.AdLauncher;
 
-import callbacks.AdCallback;
-import callbacks.AdCallbackHolder;
+import ads.AdCallback;
+import ads.AdCallbackHolder;
 
 import channel.ChannelBridge;
 
@@ -59,15 +59,15 @@ import data.ShowReceiveEvent;
 import app.data.SignConfig;
 import data.SignData;
 import app.data.SignKeys;
-import data.SignRefreshEvent;
+import app.data.EmptyMarkerE;
 
 import app.dialogs.ActionClickListener;
 import app.dialogs.DialogButtonClick;
 import app.dialogs.Dialogs;
 import dialogs.DismissClickListener;
 
-import events.EventHub;
-import events.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import holder.StringHolder;
 
@@ -126,17 +126,17 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
     private void initView() {
         mTvStepNumber = rootView.findViewById(R.id.tv_step_number);
         arcSeekBar = rootView.findViewById(R.id.arc_seekbar);
-        int mSteps = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
+        int mSteps = MMKV.defaultMMKV().decodeInt(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
         mTvStepNumber.setText(String.valueOf(mSteps));
         if (mSteps != 0) {
             currentSteps = mSteps;
-            double progress = (double) mSteps / Integer.parseInt(Objects.requireNonNull(MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{})))) * 100;
+            double progress = (double) mSteps / Integer.parseInt(Objects.requireNonNull(MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{})))) * 100;
             arcSeekBar.setProgress((int) progress);
         }
         mTvKm = rootView.findViewById(R.id.tv_km);
         mTvKcal = rootView.findViewById(R.id.tv_kcal);
         mTvTargetSteps = rootView.findViewById(R.id.tv_target_steps);
-        mTvTargetSteps.setText(getString(R.string.steps_taerget, MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{}))));
+        mTvTargetSteps.setText(getString(R.string.steps_taerget, MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{}))));
         rootView.findViewById(R.id.ll_target_steps).setOnClickListener(this);
         rootView.findViewById(R.id.iv_setting).setOnClickListener(this);
         rootView.findViewById(R.id.iv_complete_sign).setOnClickListener(this);
@@ -149,9 +149,9 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             //刮刮卡
             rootView.findViewById(R.id.ll_game_2).setOnClickListener(this);
             rootView.findViewById(R.id.ll_game_3).setOnClickListener(this);
-            AdLauncher.loadBanner(requireActivity(), (RelativeLayout) rootView.findViewById(R.id.main_banner));
+            AdLauncher.showBanner(requireActivity(), (RelativeLayout) rootView.findViewById(R.id.main_banner));
             int mSteps1 = currentSteps;
-            double baseStep = Integer.parseInt(Objects.requireNonNull(MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{}))));
+            double baseStep = Integer.parseInt(Objects.requireNonNull(MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{}))));
             if (mSteps1 >= baseStep) {
                 showGetStepsCoinsDialog();
             }
@@ -182,27 +182,27 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         mTv3.setOnClickListener(this);
         mTv4.setOnClickListener(this);
         //每天重置一次
-        int firstNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
+        int firstNum = MMKV.defaultMMKV().decodeInt(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
         if (firstNum != Calendar.getInstance().get(Calendar.DATE)) {
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(Calendar.getInstance().get(Calendar.DATE), xorToUtf8String(new byte[]{}, new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, SignConfig.firstText);
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, SignConfig.secondText);
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, SignConfig.thirdText);
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, SignConfig.fourthText);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), Calendar.getInstance().get(Calendar.DATE));
+            MMKV.defaultMMKV().encode(SignConfig.firstText, 0);
+            MMKV.defaultMMKV().encode(SignConfig.secondText, 0);
+            MMKV.defaultMMKV().encode(SignConfig.thirdText, 0);
+            MMKV.defaultMMKV().encode(SignConfig.fourthText, 0);
 
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().o00oo0o0000ooOOooO0(xorToUtf8String(new byte[]{}, new byte[]{}), false);
-            MMKV.oO00O0oo0o0ooO0ooooo0().o00oo0o0000ooOOooO0(xorToUtf8String(new byte[]{}, new byte[]{}), false);
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
-            MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), false);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), false);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
         }
 
         //1
-        int thisTimeNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.firstText);
+        int thisTimeNum = MMKV.defaultMMKV().decodeInt(SignConfig.firstText, 0);
 
         boolean canTouch = thisTimeNum < 5;
 
@@ -213,7 +213,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             mTv1.setVisibility(View.INVISIBLE);
         }
         //2
-        int secondNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.secondText);
+        int secondNum = MMKV.defaultMMKV().decodeInt(SignConfig.secondText, 0);
         boolean canTouch2 = secondNum < 5;
         if (canTouch2) {
             mTv2.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             mTv2.setVisibility(View.INVISIBLE);
         }
         //3
-        int thridNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.thirdText);
+        int thridNum = MMKV.defaultMMKV().decodeInt(SignConfig.thirdText, 0);
         boolean canTouch3 = thridNum < 5;
         if (canTouch3) {
             mTv3.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             mTv3.setVisibility(View.INVISIBLE);
         }
         //4
-        int fourthNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.fourthText);
+        int fourthNum = MMKV.defaultMMKV().decodeInt(SignConfig.fourthText, 0);
         boolean canTouch4 = fourthNum < 5;
         if (canTouch4) {
             mTv4.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
                     SignConfig.firstLimit = 300;
                     mTv1.setClickable(true);
                     //当天已领取次数
-                    int thisTimeNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.firstText);
+                    int thisTimeNum = MMKV.defaultMMKV().decodeInt(SignConfig.firstText, 0);
                     boolean canTouch = thisTimeNum < 5;
                     if (!canTouch) {
                         mTv1.clearAnimation();
@@ -270,7 +270,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
                     SignConfig.secondLimit = 180;
                     mTv2.setClickable(true);
                     //当天已领取次数
-                    int thisTimeNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.secondText);
+                    int thisTimeNum = MMKV.defaultMMKV().decodeInt(SignConfig.secondText, 0);
                     boolean canTouch = thisTimeNum < 5;
                     if (!canTouch) {
                         mTv2.clearAnimation();
@@ -291,7 +291,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
                     SignConfig.thirdLimit = 180;
                     mTv3.setClickable(true);
                     //当天已领取次数
-                    int thisTimeNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.thirdText);
+                    int thisTimeNum = MMKV.defaultMMKV().decodeInt(SignConfig.thirdText, 0);
                     boolean canTouch = thisTimeNum < 5;
                     if (!canTouch) {
                         mTv3.clearAnimation();
@@ -313,7 +313,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
                     SignConfig.fourthLimit = 300;
                     mTv4.setClickable(true);
                     //当天已领取次数
-                    int thisTimeNum = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.fourthText);
+                    int thisTimeNum = MMKV.defaultMMKV().decodeInt(SignConfig.fourthText, 0);
                     boolean canTouch = thisTimeNum < 5;
                     if (!canTouch) {
                         mTv4.clearAnimation();
@@ -371,7 +371,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void init() {
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initView();
         initData();
         initSign();
@@ -411,13 +411,13 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         if (viewId == R.id.ll_target_steps) {
             BiController.reportClick(xorToUtf8String(new byte[]{}, new byte[]{}));
             Dialog stepListDialog = Dialogs.createStepListDialog(requireActivity());
-            stepListDialog.setOnDismissListener((dialog) -> mTvTargetSteps.setText(getString(R.string.steps_taerget, MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{})))));
+            stepListDialog.setOnDismissListener((dialog) -> mTvTargetSteps.setText(getString(R.string.steps_taerget, MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{})))));
             stepListDialog.show();
         } else if (viewId == R.id.iv_setting) {
             BiController.reportClick(xorToUtf8String(new byte[]{}, new byte[]{}));
             String key = SignData.firstKey;
-            if (MMKV.oO00O0oo0o0ooO0ooooo0().oooOoO0o0OO0OoOOOOoO(key, true)) {
-                MMKV.oO00O0oo0o0ooO0ooooo0().o00oo0o0000ooOOooO0(key, false);
+            if (MMKV.defaultMMKV().decodeBool(key, true)) {
+                MMKV.defaultMMKV().encode(key, false);
                 FragmentActivity fragmentActivity = requireActivity();
                 ViewClickDispatcher viewClickListener = new ViewClickDispatcher(this, 7);
                 Dialog dialog = new Dialog(fragmentActivity, R.style.FullWidthDialog);
@@ -425,7 +425,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
                 View view2 = inflater.inflate(R.layout.dialog_reminder_first_in, null);
                 view2.findViewById(R.id.iv_close).setOnClickListener(new DismissClickListener(dialog, 0));
                 view2.findViewById(R.id.tv_turn_on).setOnClickListener(new ProviderClickListener(fragmentActivity, dialog, 1, viewClickListener));
-                AdLauncher.loadBanner(fragmentActivity, (RelativeLayout) view2.findViewById(R.id.dialog_banner));
+                AdLauncher.showBanner(fragmentActivity, (RelativeLayout) view2.findViewById(R.id.dialog_banner));
                 dialog.setContentView(view2);
                 dialog.setCanceledOnTouchOutside(false);
                 Window window = dialog.getWindow();
@@ -441,9 +441,9 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
                 LayoutInflater inflater = LayoutInflater.from(fragmentActivity);
                 View view1 = inflater.inflate(R.layout.dialog_reminder, null);
                 view1.findViewById(R.id.iv_close).setOnClickListener(new ViewClickDispatcher(dialog, 4));
-                view1.findViewById(R.id.iv_complete_sign).setVisibility(MMKV.oO00O0oo0o0ooO0ooooo0().oooOoO0o0OO0OoOOOOoO(xorToUtf8String(new byte[]{}, new byte[]{}), false) ? View.VISIBLE : View.GONE);
+                view1.findViewById(R.id.iv_complete_sign).setVisibility(MMKV.defaultMMKV().decodeBool(xorToUtf8String(new byte[]{}, new byte[]{}), false) ? View.VISIBLE : View.GONE);
                 view1.findViewById(R.id.tv_turn_on).setOnClickListener(new ClickAction(fragmentActivity, dialog, 1));
-                AdLauncher.loadBanner(fragmentActivity, (RelativeLayout) view1.findViewById(R.id.dialog_banner));
+                AdLauncher.showBanner(fragmentActivity, (RelativeLayout) view1.findViewById(R.id.dialog_banner));
                 dialog.setContentView(view1);
                 dialog.setCanceledOnTouchOutside(false);
                 Window window = dialog.getWindow();
@@ -470,16 +470,16 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         } else if (viewId == R.id.tv_2) {
             BiController.reportClick(xorToUtf8String(new byte[]{}, new byte[]{}));
             showLoading();
-            AdLauncher.showAd(requireActivity(), new AdLauncher.LoadingCallback() {
+            AdLauncher.showInterstitial(requireActivity(), new AdLauncher.LoadingCallback() {
                 @Override
                 public void onDismiss() {
                     dismissLoading();
                     SignKeys.incrementFourthCount();
-                    EventHub.getDefault().post(new CoinsChangedEvent());
+                    EventBus.getDefault().post(new CoinsChangedEvent());
                     handler.sendEmptyMessage(2);
                     CoinStore.addCoins(500);
                     String key = SignConfig.secondText;
-                    MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.secondText) + 1, key);
+                    MMKV.defaultMMKV().encode(key, MMKV.defaultMMKV().decodeInt(SignConfig.secondText, 0) + 1);
                     Dialogs.showCountdownDialog(requireActivity(), 500, "");
                     BiController.reportFragment(xorToUtf8String(new byte[]{}, new byte[]{}), xorToUtf8String(new byte[]{}, new byte[]{}), 500.0);
                 }
@@ -487,16 +487,16 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         } else if (viewId == R.id.tv_3) {
             BiController.reportClick(xorToUtf8String(new byte[]{}, new byte[]{}));
             showLoading();
-            AdLauncher.showAd(requireActivity(), new AdLauncher.LoadingCallback() {
+            AdLauncher.showInterstitial(requireActivity(), new AdLauncher.LoadingCallback() {
                 @Override
                 public void onDismiss() {
                     dismissLoading();
                     SignKeys.incrementFourthCount();
-                    EventHub.getDefault().post(new CoinsChangedEvent());
+                    EventBus.getDefault().post(new CoinsChangedEvent());
                     handler.sendEmptyMessage(3);
                     CoinStore.addCoins(500);
                     String key = SignConfig.thirdText;
-                    MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.thirdText) + 1, key);
+                    MMKV.defaultMMKV().encode(key, MMKV.defaultMMKV().decodeInt(SignConfig.thirdText, 0) + 1);
                     Dialogs.showCountdownDialog(requireActivity(), 500, "");
                     BiController.reportFragment(xorToUtf8String(new byte[]{}, new byte[]{}), xorToUtf8String(new byte[]{}, new byte[]{}), 500.0);
                 }
@@ -504,16 +504,16 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         } else if (viewId == R.id.tv_4) {
             BiController.reportClick(xorToUtf8String(new byte[]{}, new byte[]{}));
             showLoading();
-            AdLauncher.showAd(requireActivity(), new AdLauncher.LoadingCallback() {
+            AdLauncher.showInterstitial(requireActivity(), new AdLauncher.LoadingCallback() {
                 @Override
                 public void onDismiss() {
                     dismissLoading();
                     SignKeys.incrementFourthCount();
-                    EventHub.getDefault().post(new CoinsChangedEvent());
+                    EventBus.getDefault().post(new CoinsChangedEvent());
                     handler.sendEmptyMessage(4);
                     CoinStore.addCoins(500);
                     String key = SignConfig.fourthText;
-                    MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.fourthText) + 1, key);
+                    MMKV.defaultMMKV().encode(key, MMKV.defaultMMKV().decodeInt(SignConfig.fourthText, 0) + 1);
                     Dialogs.showCountdownDialog(requireActivity(), 500, "");
                     BiController.reportFragment(xorToUtf8String(new byte[]{}, new byte[]{}), xorToUtf8String(new byte[]{}, new byte[]{}), 500.0);
                 }
@@ -523,16 +523,16 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             rootView.findViewById(R.id.ll_receive).setVisibility(View.GONE);
             showLoading();
             // 弹出广告，广告关闭后发放金币
-            AdLauncher.showAd(requireActivity(), new AdLauncher.LoadingCallback() {
+            AdLauncher.showInterstitial(requireActivity(), new AdLauncher.LoadingCallback() {
                 @Override
                 public void onDismiss() {
                     dismissLoading();
                     SignKeys.incrementFourthCount();
-                    EventHub.getDefault().post(new CoinsChangedEvent());
+                    EventBus.getDefault().post(new CoinsChangedEvent());
                     handler.sendEmptyMessage(1);
                     CoinStore.addCoins(500);
                     String key = SignConfig.firstText;
-                    MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignConfig.firstText) + 1, key);
+                    MMKV.defaultMMKV().encode(key, MMKV.defaultMMKV().decodeInt(SignConfig.firstText, 0) + 1);
                     Dialogs.showCountdownDialog(requireActivity(), 500, "");
                     BiController.reportFragment(xorToUtf8String(new byte[]{}, new byte[]{}), xorToUtf8String(new byte[]{}, new byte[]{}), 500.0);
                 }
@@ -541,13 +541,13 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             BiController.reportClick(xorToUtf8String(new byte[]{}, new byte[]{}));
             rootView.findViewById(R.id.ll_coins).setVisibility(View.GONE);
             showLoading();
-            AdLauncher.showAd(requireActivity(), new AdLauncher.LoadingCallback() {
+            AdLauncher.showInterstitial(requireActivity(), new AdLauncher.LoadingCallback() {
                 @Override
                 public void onDismiss() {
                     dismissLoading();
                     String key = SignKeys.firstKey;
-                    MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, SignKeys.thirdKey) + 1, SignKeys.thirdKey);
-                    EventHub.getDefault().post(new CoinsChangedEvent());
+                    MMKV.defaultMMKV().encode(SignKeys.thirdKey, MMKV.defaultMMKV().decodeInt(SignKeys.thirdKey, 0) + 1);
+                    EventBus.getDefault().post(new CoinsChangedEvent());
                     CoinStore.addCoins(200);
                     Dialogs.showCountdownDialog(requireActivity(), 200, "");
                     rootView.findViewById(R.id.ll_get_steps_coins).setVisibility(View.INVISIBLE);
@@ -593,9 +593,9 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
     private CountDownTimer getCoinsCountdownTimer;
 
     private void showGetStepsCoinsDialog() {
-        boolean isGetStepsCoins = MMKV.oO00O0oo0o0ooO0ooooo0().oooOoO0o0OO0OoOOOOoO(xorToUtf8String(new byte[]{}, new byte[]{}), false);
+        boolean isGetStepsCoins = MMKV.defaultMMKV().decodeBool(xorToUtf8String(new byte[]{}, new byte[]{}), false);
         if (!isGetStepsCoins) {
-            MMKV.oO00O0oo0o0ooO0ooooo0().o00oo0o0000ooOOooO0(xorToUtf8String(new byte[]{}, new byte[]{}), true);
+            MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), true);
             CoinStore.addCoins(1000);
             FragmentActivity context = requireActivity();
             Dialog dialog = new Dialog(context, R.style.FullWidthDialog);
@@ -612,7 +612,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             view.findViewById(R.id.iv_close).setOnClickListener(new DialogButtonClick(tvAction, context, dialog));
             ivClose.setOnClickListener(new ActionClickListener(tvAction, context, tvCoins, ivClose, dialog));
             MiscUtils.playSound(context);
-            AdLauncher.loadBanner(context, (RelativeLayout) view.findViewById(R.id.dialog_banner));
+            AdLauncher.showBanner(context, (RelativeLayout) view.findViewById(R.id.dialog_banner));
             dialog.setContentView(view);
             dialog.setCanceledOnTouchOutside(false);
             Window window = dialog.getWindow();
@@ -629,7 +629,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        AdCallbackHolder.current = new AdCallback() {
+        AdCallbackHolder.callback = new AdCallback() {
             @Override
             public void onOpenCoins() {
                 startActivity(new Intent(requireActivity(), MyCoinActivity.class));
@@ -682,9 +682,9 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             } else {
                 if (Math.abs(currentValue - lastValue) > 1) {
                     currentSteps++;
-                    MMKV.oO00O0oo0o0ooO0ooooo0().oOOOoOoooOOOo00O0(currentSteps, xorToUtf8String(new byte[]{}, new byte[]{}));
+                    MMKV.defaultMMKV().encode(xorToUtf8String(new byte[]{}, new byte[]{}), currentSteps);
                     mTvStepNumber.setText(String.valueOf(currentSteps));
-                    double progress2 = (double) currentSteps / Integer.parseInt(Objects.requireNonNull(MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{})))) * 100;
+                    double progress2 = (double) currentSteps / Integer.parseInt(Objects.requireNonNull(MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{})))) * 100;
                     arcSeekBar.setProgress((int) progress2);
                     mTvKm.setText(String.format(xorToUtf8String(new byte[]{}, new byte[]{}), calculationKm(currentSteps / 1000.0)));
                     mTvKcal.setText(String.format(xorToUtf8String(new byte[]{}, new byte[]{}), calculationKm(currentSteps / 1000.0 * 3)));
@@ -699,22 +699,22 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(IntPayload message) {
         if (message.value == 0) {
-            boolean hasWalkPermission = MMKV.oO00O0oo0o0ooO0ooooo0().oooOoO0o0OO0OoOOOOoO(xorToUtf8String(new byte[]{}, new byte[]{}), false);
+            boolean hasWalkPermission = MMKV.defaultMMKV().decodeBool(xorToUtf8String(new byte[]{}, new byte[]{}), false);
             if (hasWalkPermission) {
-                int mSteps = MMKV.oO00O0oo0o0ooO0ooooo0().oOOo0oo0OoooOoo0(0, xorToUtf8String(new byte[]{}, new byte[]{}));
+                int mSteps = MMKV.defaultMMKV().decodeInt(xorToUtf8String(new byte[]{}, new byte[]{}), 0);
                 mTvStepNumber.setText(String.valueOf(mSteps));
                 if (mSteps != 0) {
                     currentSteps = mSteps;
-                    double progress = (double) mSteps / Integer.parseInt(Objects.requireNonNull(MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{})))) * 100;
+                    double progress = (double) mSteps / Integer.parseInt(Objects.requireNonNull(MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{})))) * 100;
                     arcSeekBar.setProgress((int) progress);
                 }
-                int baseStep = Integer.parseInt(Objects.requireNonNull(MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{}))));
+                int baseStep = Integer.parseInt(Objects.requireNonNull(MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{}))));
                 if (currentSteps >= baseStep) {
                     showGetStepsCoinsDialog();
                 }
@@ -723,29 +723,29 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(RefreshEvent event) {
-        mTvTargetSteps.setText(getString(R.string.steps_taerget, MMKV.oO00O0oo0o0ooO0ooooo0().oO0o0Oo0O0o0o000oO0(xorToUtf8String(new byte[]{}, new byte[]{}))));
+        mTvTargetSteps.setText(getString(R.string.steps_taerget, MMKV.defaultMMKV().decodeString(xorToUtf8String(new byte[]{}, new byte[]{}))));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(ShowCoinsEvent message) {
         rootView.findViewById(R.id.ll_receive).setVisibility(View.GONE);
         rootView.findViewById(R.id.ll_coins).setVisibility(View.VISIBLE);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(ShowReceiveEvent message) {
         rootView.findViewById(R.id.ll_coins).setVisibility(View.GONE);
         rootView.findViewById(R.id.ll_receive).setVisibility(View.VISIBLE);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsg(SignRefreshEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMsg(EmptyMarkerE event) {
         userSignAdapter.setData(SignData.getSignList());
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(StringHolder message) {
         CoinStore.addCoins(Integer.parseInt(message.value));
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.qualeren.base.BindingFragment
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Pages built on this get views set up in initView, a one-time lazyInitData and optional EventBus
@@ -15,7 +15,7 @@ abstract class BaseFragment<VB : ViewBinding> : BindingFragment<VB>() {
 
     override fun onDestroyView() {
         if (autoRegisterEventBus()) {
-            EventBus.instance().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -37,7 +37,7 @@ abstract class BaseFragment<VB : ViewBinding> : BindingFragment<VB>() {
         // Registers after initView, and onDestroyView unregisters, so registration follows the
         // view's lifetime.
         if (autoRegisterEventBus()) {
-            EventBus.instance().register(this)
+            EventBus.getDefault().register(this)
         }
         initData()
     }

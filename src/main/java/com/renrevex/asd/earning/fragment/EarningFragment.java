@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ads.AdLauncher;
-import callback.AdCallback;
-import callback.AdCallbackHolder;
+import ads.AdCallback;
+import ads.AdCallbackHolder;
 import app.data.CoinStore;
 import data.FourthSignEvent;
 import app.data.IntMessage;
 import data.RedDotEvent;
 import app.data.SignKeys;
-import data.SignListEvent;
+import app.data.EmptyMarkerE;
 import data.SignListProvider;
-import data.SignStateEvent;
+import data.CoinsChangedEvent;
 import data.ThirdSignEvent;
 import app.dialogs.Dialogs;
 import holder.IntHolder;
 import app.identity.UidHelper;
 import launch.Launcher;
-import text.StringCipher;
+import text.TextHelper;
 import app.util.MiscUtils;
 
 import com.bumptech.glide.Glide;
@@ -100,19 +100,19 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
         ImageView iv_fifth_sign = rootView.findViewById(R.id.iv_fifth_sign);
         iv_fifth_sign.setImageResource(SignKeys.getFifthCount() == 1 ? R.mipmap.icon_receive : SignKeys.getFifthCount() > 1 ? R.mipmap.icon_redeemed : R.mipmap.icon_un_receive);
 
-        if (MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
+        if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
             ImageView iv_third_sign = rootView.findViewById(R.id.iv_third_sign);
             iv_third_sign.setImageResource(R.mipmap.icon_redeemed);
         } else {
             ImageView iv_third_sign = rootView.findViewById(R.id.iv_third_sign);
-            iv_third_sign.setImageResource(MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, SignKeys.thirdKey) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
+            iv_third_sign.setImageResource(MMKV.defaultMMKV().decodeInt(SignKeys.thirdKey, 0) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
         }
-        if (MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
+        if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
             ImageView iv_fourth_sign = rootView.findViewById(R.id.iv_fourth_sign);
             iv_fourth_sign.setImageResource(R.mipmap.icon_redeemed);
         } else {
             ImageView iv_fourth_sign = rootView.findViewById(R.id.iv_fourth_sign);
-            iv_fourth_sign.setImageResource(MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, SignKeys.fourthKey) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
+            iv_fourth_sign.setImageResource(MMKV.defaultMMKV().decodeInt(SignKeys.fourthKey, 0) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
         }
 
         rootView.findViewById(R.id.layout_fifth_sign).setOnClickListener(this);
@@ -124,16 +124,16 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
         if (CoinStore.getCoins() >= 10000) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(CoinStore.getCoins());
-            stringBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            stringBuffer.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             stringBuffer.append(CoinStore.getCoins() / 10000);
-            stringBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            stringBuffer.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             coins = stringBuffer.toString();
         } else {
             coins = CoinStore.getCoins() + "";
         }
         tv_coins.setText(coins);
         TextView tv_cash = rootView.findViewById(R.id.tv_cash);
-        tv_cash.setText(StringCipher.decode(new byte[]{}, new byte[]{}) + CoinStore.getCount());
+        tv_cash.setText(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
         ImageView ivLuck = rootView.findViewById(R.id.iv_luck);
         Glide.with(this).load(R.mipmap.icon_app_luck).into(ivLuck);
         ivLuck.setOnClickListener(this::onAppLuckClick);
@@ -148,64 +148,64 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_coins:
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}));
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 startActivity(new Intent(requireActivity(), MyCoinActivity.class));
                 break;
             case R.id.layout_cash_out:
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}));
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 startActivity(new Intent(requireActivity(), CashOutActivity.class));
                 break;
             case R.id.layout_slots:
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 startActivity(new Intent(requireActivity(), SlotMachineActivity.class));
                 break;
             case R.id.layout_scratchCard:
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 startActivity(new Intent(requireActivity(), ScratchCardActivity.class));
                 break;
             case R.id.layout_spinWheel:
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 startActivity(new Intent(requireActivity(), WebViewActivity.class));
                 break;
             case R.id.layout_watch_ad:
-                if ((MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), true))) {
+                if ((MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), true))) {
                     return;
                 }
                 UidHelper.randomBetween(10, 30);
                 break;
             case R.id.layout_third_sign:
                 String thirdCaseKey = SignKeys.firstKey;
-                if (MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, SignKeys.thirdKey) <= 0) {
+                if (MMKV.defaultMMKV().decodeInt(SignKeys.thirdKey, 0) <= 0) {
                     EventBus.getDefault().post(new IntHolder(0));
                     EventBus.getDefault().post(new ThirdSignEvent());
                     break;
                 }
-                if (MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
+                if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
                     return;
                 }
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}));
-                BiController.reportFragment(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), 200D);
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+                BiController.reportFragment(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), 200D);
                 CoinStore.addCoins(200);
                 Dialogs.showCountdownDialog(requireActivity(), 200, "");
-                MMKV.defaultMMKV().encode(StringCipher.decode(new byte[]{}, new byte[]{}), true);
+                MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), true);
                 ImageView iv_third_sign = rootView.findViewById(R.id.iv_third_sign);
                 iv_third_sign.setImageResource(R.mipmap.icon_redeemed);
                 break;
             case R.id.layout_fourth_sign:
                 String fourthCaseKey = SignKeys.firstKey;
-                if (MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, SignKeys.fourthKey) <= 0) {
+                if (MMKV.defaultMMKV().decodeInt(SignKeys.fourthKey, 0) <= 0) {
                     EventBus.getDefault().post(new IntHolder(0));
                     EventBus.getDefault().post(new FourthSignEvent());
                     break;
                 }
-                if (MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
+                if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
                     return;
                 }
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}));
-                BiController.reportFragment(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}), 200D);
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+                BiController.reportFragment(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), 200D);
                 CoinStore.addCoins(200);
                 Dialogs.showCountdownDialog(requireActivity(), 200, "");
-                MMKV.defaultMMKV().encode(StringCipher.decode(new byte[]{}, new byte[]{}), true);
+                MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), true);
                 ImageView iv_fourth_sign = rootView.findViewById(R.id.iv_fourth_sign);
                 iv_fourth_sign.setImageResource(R.mipmap.icon_redeemed);
                 break;
@@ -213,21 +213,21 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
                 if (SignKeys.getFifthCount() >= 2) {
                     return;
                 }
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                MMKV.defaultMMKV().oOOOoOoooOOOo00O0(SignKeys.getFifthCount() + 1, SignKeys.fifthKey);
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+                MMKV.defaultMMKV().encode(SignKeys.fifthKey, SignKeys.getFifthCount() + 1);
                 if (SignKeys.getFifthCount() == 1) {
                     EventBus.getDefault().post(new IntHolder(2));
                     ImageView iv_fifth_sign = rootView.findViewById(R.id.iv_fifth_sign);
                     iv_fifth_sign.setImageResource(R.mipmap.icon_receive);
                 } else {
                     CoinStore.addCoins(1000);
-                    Dialogs.showCountdownDialog(requireActivity(), 1000, StringCipher.decode(new byte[]{}, new byte[]{}));
+                    Dialogs.showCountdownDialog(requireActivity(), 1000, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                     ImageView iv_fifth_sign = rootView.findViewById(R.id.iv_fifth_sign);
                     iv_fifth_sign.setImageResource(R.mipmap.icon_redeemed);
                 }
                 break;
             case R.id.layout_first_sign:
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}));
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 if (SignKeys.getFirstCount() >= 10) {
                     return;
                 }
@@ -236,7 +236,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onDismiss() {
                         dismissLoading();
-                        MMKV.defaultMMKV().oOOOoOoooOOOo00O0(SignKeys.getFirstCount() + 1, SignKeys.firstKey);
+                        MMKV.defaultMMKV().encode(SignKeys.firstKey, SignKeys.getFirstCount() + 1);
                         TextView tv_first_sign = rootView.findViewById(R.id.tv_first_sign);
                         tv_first_sign.setText(getString(R.string.watch_task, String.valueOf(SignKeys.getFirstCount())));
                         CoinStore.addCoins(500);
@@ -250,7 +250,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
 
                 break;
             case R.id.layout_second_sign:
-                BiController.reportClick(StringCipher.decode(new byte[]{}, new byte[]{}));
+                BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 if (SignKeys.getSecondCount() >= 5) {
                     return;
                 }
@@ -259,7 +259,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onDismiss() {
                         dismissLoading();
-                        MMKV.defaultMMKV().oOOOoOoooOOOo00O0(SignKeys.getSecondCount() + 1, SignKeys.secondKey);
+                        MMKV.defaultMMKV().encode(SignKeys.secondKey, SignKeys.getSecondCount() + 1);
                         TextView tv_second_sign = rootView.findViewById(R.id.tv_second_sign);
                         tv_second_sign.setText(getString(R.string.d_day_sign_in, String.valueOf(SignKeys.getSecondCount())));
                         if (SignKeys.getSecondCount() >= 5) {
@@ -293,9 +293,9 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
             if (CoinStore.getCoins() >= 10000) {
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append(CoinStore.getCoins());
-                stringBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                stringBuffer.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 stringBuffer.append(CoinStore.getCoins() / 10000);
-                stringBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                stringBuffer.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 coins = stringBuffer.toString();
             } else {
                 coins = CoinStore.getCoins() + "";
@@ -303,7 +303,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
             tv_coins.setText(coins);
         } else {
             TextView tv_cash = rootView.findViewById(R.id.tv_cash);
-            tv_cash.setText(StringCipher.decode(new byte[]{}, new byte[]{}) + CoinStore.getCount());
+            tv_cash.setText(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
         }
     }
 
@@ -342,25 +342,25 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(SignStateEvent event) {
-        if ((MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false))) {
+    public void onMessage(CoinsChangedEvent event) {
+        if ((MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false))) {
             ImageView iv_third_sign = rootView.findViewById(R.id.iv_third_sign);
             iv_third_sign.setImageResource(R.mipmap.icon_redeemed);
         } else {
             ImageView iv_third_sign = rootView.findViewById(R.id.iv_third_sign);
-            iv_third_sign.setImageResource(MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, SignKeys.thirdKey) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
+            iv_third_sign.setImageResource(MMKV.defaultMMKV().decodeInt(SignKeys.thirdKey, 0) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
         }
-        if ((MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false))) {
+        if ((MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false))) {
             ImageView iv_fourth_sign = rootView.findViewById(R.id.iv_fourth_sign);
             iv_fourth_sign.setImageResource(R.mipmap.icon_redeemed);
         } else {
             ImageView iv_fourth_sign = rootView.findViewById(R.id.iv_fourth_sign);
-            iv_fourth_sign.setImageResource(MMKV.defaultMMKV().oOOo0oo0OoooOoo0(0, SignKeys.fourthKey) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
+            iv_fourth_sign.setImageResource(MMKV.defaultMMKV().decodeInt(SignKeys.fourthKey, 0) > 0 ? R.mipmap.icon_receive : R.mipmap.icon_un_receive);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsg(SignListEvent event) {
+    public void onReceiveMsg(EmptyMarkerE event) {
         userSignAdapter.setData(SignListProvider.getSignList());
     }
 }

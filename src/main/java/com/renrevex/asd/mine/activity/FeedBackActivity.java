@@ -1,5 +1,7 @@
 package com.renrevex.asd.mine.activity;
 
+
+import text.TextHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,10 +51,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == sg.bigo.ads.R.id.title) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            NullChecks.checkNotNull(supportFragmentManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NullChecks.checkNotNull(supportFragmentManager, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             // The sandbox password dialog opens on the first tap of the title and on every ninth after it.
             if (StringDecoder.sessionCount % 9 == 0) {
-                new SandBoxPasswordDialog().show(supportFragmentManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                new SandBoxPasswordDialog().show(supportFragmentManager, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             }
             StringDecoder.sessionCount++;
         }

@@ -20,8 +20,7 @@ import clicks.ViewClickDispatcher;
 
 import app.statusbar.StatusBarUtils;
 
-import text.StringDecoder;
-
+import text.TextHelper;
 public class WebActivity extends BaseActivity {
     private WebView webView;
 
@@ -37,7 +36,7 @@ public class WebActivity extends BaseActivity {
     private void initView() {
         this.webView = (WebView) findViewById(R.id.webview);
         findViewById(2131297871).setOnClickListener(new ViewClickDispatcher(this, 3));
-        ((TextView) findViewById(2131297871)).setText(getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0])));
+        ((TextView) findViewById(2131297871)).setText(getIntent().getStringExtra(TextHelper.xorToUtf8String(new byte[0], new byte[0])));
     }
 
     private void initWebView() {
@@ -55,7 +54,7 @@ public class WebActivity extends BaseActivity {
 
         settings.setBuiltInZoomControls(false);
         settings.setDisplayZoomControls(false);
-        settings.setDefaultTextEncodingName(StringDecoder.decode(new byte[0], new byte[0]));
+        settings.setDefaultTextEncodingName(TextHelper.xorToUtf8String(new byte[0], new byte[0]));
         // Images stay blocked until the page has finished loading.
         settings.setBlockNetworkImage(true);
         settings.setCacheMode(-1);
@@ -64,7 +63,7 @@ public class WebActivity extends BaseActivity {
         settings.setAllowUniversalAccessFromFileURLs(false);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         settings.setMixedContentMode(2);
-        this.webView.loadUrl(getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0])));
+        this.webView.loadUrl(getIntent().getStringExtra(TextHelper.xorToUtf8String(new byte[0], new byte[0])));
     }
 
     @Override

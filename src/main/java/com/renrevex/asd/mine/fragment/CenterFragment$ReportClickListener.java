@@ -2,13 +2,12 @@ package com.renrevex.asd.mine.fragment;
 
 import android.view.View;
 
-import app.text.TextCipher;
-
+import text.TextHelper;
 import com.jalmezo.bi.BiController;
 
 import holder.IntHolder;
 
-import y5.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CenterFragment$ReportClickListener implements View.OnClickListener {
     public CenterFragment$ReportClickListener() {
@@ -16,7 +15,7 @@ public final class CenterFragment$ReportClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        BiController.reportClick(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}));
+        BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
         EventBus.getDefault().post(new IntHolder(2));
     }
 }

@@ -1,6 +1,6 @@
 package com.renrevex.asd.mine.fragment;
 
-import a0.RefreshEvent;
+import refresh.RefreshEvent;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import app.dialogs.Dialogs;
 
-import app.text.TextCipher;
-
+import text.TextHelper;
 import com.jalmezo.bi.BiController;
 import com.renrevex.asd.R;
 import com.renrevex.asd.base.BaseFragment;
@@ -28,10 +27,10 @@ import app.data.CoinStore;
 import app.data.IntMessage;
 import app.data.IntPayload;
 
-import y.AdLauncher;
+import ads.AdLauncher;
 
-import y5.EventBus;
-import y5.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CenterFragment extends BaseFragment implements View.OnClickListener {
     public static CenterFragment newInstance() {
@@ -73,12 +72,12 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
             startActivity(new Intent(requireActivity(), FeedBackActivity.class));
         } else if (v.getId() == R.id.privacy) {
             startActivity(new Intent(requireActivity(), WebActivity.class).
-                    putExtra(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}), TextCipher.xorToUtf8String(new byte[]{}, new byte[]{})).
-                    putExtra(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}), getString(R.string.book_privacy)));
+                    putExtra(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})).
+                    putExtra(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), getString(R.string.book_privacy)));
         } else if (v.getId() == R.id.terms) {
             startActivity(new Intent(requireActivity(), WebActivity.class).
-                    putExtra(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}), TextCipher.xorToUtf8String(new byte[]{}, new byte[]{})).
-                    putExtra(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}), getString(R.string.terms)));
+                    putExtra(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})).
+                    putExtra(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), getString(R.string.terms)));
         } else if (v.getId() == R.id.reward_rule) {
             Dialog rewardRuleListDialog = Dialogs.createStepListDialog(requireActivity());
             rewardRuleListDialog.setOnDismissListener(dialog -> {
@@ -106,23 +105,23 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
             if (CoinStore.getCoins() >= 10000) {
                 StringBuffer sb = new StringBuffer();
                 sb.append(CoinStore.getCoins());
-                sb.append(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}));
+                sb.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 sb.append(CoinStore.getCoins() / 10000);
-                sb.append(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}));
+                sb.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 coinCnt.setText(sb);
             } else {
                 coinCnt.setText(String.valueOf(CoinStore.getCoins()));
             }
         } else {
             TextView rmbCnt = rootView.findViewById(R.id.rmb_cnt);
-            rmbCnt.setText(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
+            rmbCnt.setText(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (MMKV.defaultMMKV().oooOoO0o0OO0OoOOOOoO(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
+        if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
             rootView.findViewById(R.id.report).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.my_coin).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.extract_coin).setVisibility(View.VISIBLE);
@@ -130,26 +129,26 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
             if (CoinStore.getCoins() >= 10000) {
                 StringBuffer sb = new StringBuffer();
                 sb.append(CoinStore.getCoins());
-                sb.append(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}));
+                sb.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 sb.append(CoinStore.getCoins() / 10000);
-                sb.append(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}));
+                sb.append(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 coinCnt.setText(sb);
             } else {
                 coinCnt.setText(String.valueOf(CoinStore.getCoins()));
             }
             TextView rmbCnt = rootView.findViewById(R.id.rmb_cnt);
-            rmbCnt.setText(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
+            rmbCnt.setText(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
             rootView.findViewById(R.id.my_coin).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    BiController.reportClick(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}));
+                    BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                     startActivity(new Intent(requireActivity(), MyCoinActivity.class));
                 }
             });
             rootView.findViewById(R.id.extract_coin).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    BiController.reportClick(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}));
+                    BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                     startActivity(new Intent(requireActivity(), CashOutActivity.class));
                 }
             });
@@ -163,8 +162,8 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(IntPayload intPayload) {
         if (intPayload.value == 3) {
-            if (MMKV.defaultMMKV().oooOoO0o0OO0OoOOOOoO(TextCipher.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
-                AdLauncher.show(requireActivity(), rootView.findViewById(R.id.container_common));
+            if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
+                AdLauncher.showBanner(requireActivity(), rootView.findViewById(R.id.container_common));
             }
         }
     }

@@ -20,8 +20,8 @@ import com.renrevex.asd.databinding.ActivityEarnMoneyDetailsBinding
 import com.renrevex.asd.task.adapter.DetailsCenterAdapter
 import holder.CoinRecord
 import options.BannerLoadListener
-import storage.CoinsHolder
-import text.AppUtils
+import coins.CoinsHolder
+import text.TextHelper
 import transform.RoundedTransform
 import transform.ScaleStrategy
 import transform.ScaleTransform
@@ -34,7 +34,7 @@ class RankDetailsActivity : BaseActivity<ActivityEarnMoneyDetailsBinding>(), Vie
             model: CoinRecord
         ) {
             val intent = Intent(activity, RankDetailsActivity::class.java).apply {
-                putExtra(AppUtils.xorToUtf8String(byteArrayOf(), byteArrayOf()), model)
+                putExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), model)
             }
             activity.startActivity(intent)
         }
@@ -54,7 +54,7 @@ class RankDetailsActivity : BaseActivity<ActivityEarnMoneyDetailsBinding>(), Vie
     private var model : CoinRecord? = null
 
     override fun initData() {
-        val m = intent.getSerializableExtra(AppUtils.xorToUtf8String(byteArrayOf(), byteArrayOf())) as CoinRecord?
+        val m = intent.getSerializableExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())) as CoinRecord?
 
         m?.let {
             model = it
@@ -68,7 +68,7 @@ class RankDetailsActivity : BaseActivity<ActivityEarnMoneyDetailsBinding>(), Vie
             rankDetailsBtnNow.text = getString(R.string.DetailStartNow,money.toString())
 
             if (it.offerDescription.isNotEmpty()) {
-                val s = it.offerDescription.split(AppUtils.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                val s = it.offerDescription.split(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
 
                 val detailsCenterAdapter = DetailsCenterAdapter(s)
                 rankDetailsCenterRecycler.adapter = detailsCenterAdapter
@@ -100,7 +100,7 @@ class RankDetailsActivity : BaseActivity<ActivityEarnMoneyDetailsBinding>(), Vie
     override fun onClick(view: View) {
         when(view.id){
             R.id.detailsTopBackIcon->{
-                BiController.reportClick(AppUtils.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                BiController.reportClick(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
                 finish()
             }
             R.id.rankDetailsBottom->{

@@ -1,5 +1,7 @@
 package com.renrevex.asd.task.fragment
 
+
+import text.TextHelper
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -39,7 +41,7 @@ import app.data.TaskAssetLoader
 import app.dialogs.CloseDialogListener
 import app.env.AppEnv
 import app.ui.listener.DispatchingClickListener
-import holder.CoinsHolder
+import coins.CoinsHolder
 import model.TaskModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -66,9 +68,9 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
         broadcastReceiver.callback = this
         val intentFilter = IntentFilter()
         intentFilter.priority = 1000
-        intentFilter.addAction(TextDecoder.decode(byteArrayOf(), byteArrayOf()))
-        intentFilter.addAction(TextDecoder.decode(byteArrayOf(), byteArrayOf()))
-        intentFilter.addDataScheme(TextDecoder.decode(byteArrayOf(), byteArrayOf()))
+        intentFilter.addAction(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+        intentFilter.addAction(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+        intentFilter.addDataScheme(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
         context.registerReceiver(broadcastReceiver, intentFilter)
     }
 
@@ -93,25 +95,25 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
             try {
                 val jo = JSONObject()
                 val data = JSONObject()
-                jo.put(TextDecoder.decode(byteArrayOf(), byteArrayOf()), TextDecoder.decode(byteArrayOf(), byteArrayOf()))
-                jo.put(TextDecoder.decode(byteArrayOf(), byteArrayOf()), data)
-                data.put(TextDecoder.decode(byteArrayOf(), byteArrayOf()), CoinsHolder.getCoins("gaid"))
+                jo.put(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                jo.put(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), data)
+                data.put(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), CoinsHolder.getString("gaid", ""))
                 //包名
-                data.put(TextDecoder.decode(byteArrayOf(), byteArrayOf()), AppEnv.context.packageName)
-                data.put(TextDecoder.decode(byteArrayOf(), byteArrayOf()), AppEnv.timestamp())
-                Log.e(TextDecoder.decode(byteArrayOf(), byteArrayOf()), TextDecoder.decode(byteArrayOf(), byteArrayOf()))
-                Log.e(TextDecoder.decode(byteArrayOf(), byteArrayOf()), TextDecoder.decode(byteArrayOf(), byteArrayOf()) + jo)
-                val post = Post<BaseModel<List<TaskModel>>>(TextDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                data.put(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), AppEnv.context.packageName)
+                data.put(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), AppEnv.timestamp())
+                Log.e(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
+                Log.e(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + jo)
+                val post = Post<BaseModel<List<TaskModel>>>(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())) {
                     body = jo.toString().toRequestBody(MediaConst.JSON)
                 }.await()
-                Log.e(TextDecoder.decode(byteArrayOf(), byteArrayOf()), TextDecoder.decode(byteArrayOf(), byteArrayOf()) + post)
+                Log.e(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + post)
                 if (post.code == 0 && post.data!!.size > 0) {
                     list.clear()
                     list.addAll(post.data!!)
                     adapter?.setData(list)
                 }
             } catch (e: Exception) {
-                Log.e(TextDecoder.decode(byteArrayOf(), byteArrayOf()), TextDecoder.decode(byteArrayOf(), byteArrayOf()))
+                Log.e(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
                 e.printStackTrace()
             }
         }
@@ -146,21 +148,21 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
     }
 
     override fun broadCast(context: Context, action: String?, intent: Intent?) {
-        val myTaskBean = Gson().fromJson(CoinsHolder.getCount("CUR_DATA", "{}"), TaskModel::class.java)
+        val myTaskBean = Gson().fromJson(CoinsHolder.getString("CUR_DATA", "{}"), TaskModel::class.java)
         val packageName = myTaskBean.pkgName
-        val pkgTemp = TextDecoder.decode(byteArrayOf(), byteArrayOf())
+        val pkgTemp = TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
         val packageManager = context.packageManager
         val installedPackages = packageManager.getInstalledApplications(0)
         // 当前任务的应用是否已安装（只查非系统应用）
         var pkUninstall = false
         if (installedPackages.isNotEmpty()) {
-            Log.e(TextDecoder.decode(byteArrayOf(), byteArrayOf()), TextDecoder.decode(byteArrayOf(), byteArrayOf()) + packageName)
+            Log.e(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + packageName)
             for (packageInfo in installedPackages) {
                 if (packageInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                     continue
                 }
                 val tempPackageName = packageInfo.packageName
-                Log.e(TextDecoder.decode(byteArrayOf(), byteArrayOf()), TextDecoder.decode(byteArrayOf(), byteArrayOf()) + tempPackageName)
+                Log.e(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()) + tempPackageName)
                 if (packageName == tempPackageName) {
                     pkUninstall = true
                     break
@@ -171,12 +173,12 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
             //记录已完成的offerId
             val offerId = myTaskBean.offerId
             val offerIds = Gson().fromJson<MutableList<String>>(
-                CoinsHolder.getCount("weal_point_complete_offer_id", "[]"),
+                CoinsHolder.getString("weal_point_complete_offer_id", "[]"),
                 object : TypeToken<MutableList<String>>() {}.type
             )
             offerIds.add(offerId)
             val newLoad = Gson().toJson(offerIds)
-            CoinsHolder.addCoins(newLoad, "weal_point_complete_offer_id")
+            CoinsHolder.putString(newLoad, "weal_point_complete_offer_id")
             //删除已完成id
             removeCompleteItem(myTaskBean.offerId)
             //发放奖励并弹出完成弹窗
@@ -201,7 +203,7 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
             activity.getString(2131886480, (bean.payout * 10000.0).toString())
         val centerView = view.findViewById<RecyclerView>(2131297282)
         val detailsCenterAdapter = DetailsCenterAdapter(
-            Arrays.asList(*Pattern.compile(TextDecoder.decode(byteArrayOf(), byteArrayOf())).split(bean.offerDescription))
+            Arrays.asList(*Pattern.compile(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())).split(bean.offerDescription))
         )
         centerView.layoutManager = LinearLayoutManager(activity)
         centerView.adapter = detailsCenterAdapter
@@ -209,7 +211,7 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(false)
         val window: Window = dialog.window!!
-        val windowManager = activity.getSystemService(TextDecoder.decode(byteArrayOf(), byteArrayOf())) as WindowManager
+        val windowManager = activity.getSystemService(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())) as WindowManager
         val attributes = window.attributes
         attributes.width = windowManager.defaultDisplay.width
         window.setGravity(Gravity.CENTER)

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import codec.StringDecoder;
-
+import text.TextHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.jalmezo.bi.BiController;
 import com.renrevex.asd.R;
@@ -27,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.data.CoinStore;
 import app.data.IntMessage;
 
-import bus.MessageBus;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TaskFragment extends BaseFragment {
     private TabLayout mTabLayout;
@@ -54,13 +53,13 @@ public class TaskFragment extends BaseFragment {
         mTabLayout = rootView.findViewById(R.id.mTabLayout);
         mViewPager = rootView.findViewById(R.id.mViewPager);
 
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         showTabLayoutData();
 
         rootView.findViewById(R.id.mTvMoney).setOnClickListener(v -> {
             BiController.reportClick(
-                    StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{})
+                    TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})
             );
 
             startActivity(new Intent(requireActivity(), MyCoinActivity.class));
@@ -68,20 +67,20 @@ public class TaskFragment extends BaseFragment {
 
         rootView.findViewById(R.id.mTvCoupons).setOnClickListener(v -> {
             BiController.reportClick(
-                    StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{})
+                    TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})
             );
 
             startActivity(new Intent(requireActivity(), CashOutActivity.class));
         });
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(IntMessage message) {
         if (message.value == 1) {
             ((TextView) rootView.findViewById(R.id.mTvMoney)).setText(String.valueOf(CoinStore.getCoins()));
         } else {
             ((TextView) rootView.findViewById(R.id.mTvCoupons)).setText(
-                    StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount()
+                    TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount()
             );
         }
     }
@@ -141,10 +140,10 @@ public class TaskFragment extends BaseFragment {
         ((TextView)mTextView).setTextColor(
                 isSelect
                         ? Color.parseColor(
-                        StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{})
+                        TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})
                 )
                         : Color.parseColor(
-                        StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{})
+                        TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})
                 )
         );
 
@@ -161,7 +160,7 @@ public class TaskFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -169,6 +168,6 @@ public class TaskFragment extends BaseFragment {
         super.onResume();
         ((TextView) rootView.findViewById(R.id.mTvMoney)).setText(String.valueOf(CoinStore.getCoins()));
         ((TextView) rootView.findViewById(R.id.mTvCoupons)).setText(
-                StringDecoder.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
+                TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
     }
 }

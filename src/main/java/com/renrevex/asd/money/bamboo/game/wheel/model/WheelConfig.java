@@ -2,8 +2,7 @@ package com.renrevex.asd.money.bamboo.game.wheel.model;
 
 import android.text.TextUtils;
 
-import app.text.TextCipher;
-
+import text.TextHelper;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -132,19 +131,19 @@ public class WheelConfig {
         }
         if (width != 8)//礼物数量不是8
         {
-            return TextCipher.xorToUtf8String(
+            return TextHelper.xorToUtf8String(
                     new byte[]{},
                     new byte[]{});
         }
         if (sum != 100)//随机概率和不是100；
         {
-            return TextCipher.xorToUtf8String(
+            return TextHelper.xorToUtf8String(
                     new byte[]{},
                     new byte[]{});
         }
         if (TextUtils.isEmpty(distinct_id) || TextUtils.isEmpty(name) ||
                 0 >= time || !(rate > 0) || rules.size() <= 0) {
-            return TextCipher.xorToUtf8String(
+            return TextHelper.xorToUtf8String(
                     new byte[]{},
                     new byte[]{});
         }
