@@ -5,13 +5,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import executors.CallbackExecutors;
-
 import app.util.ui.DebugLog;
 
-import request.GifRequestBuilder;
-
-import request.GlideHelper;
+import com.bumptech.glide.Glide;
 
 public final class ImageLoader {
 
@@ -29,10 +25,7 @@ public final class ImageLoader {
                 }
                 return this;
             }
-            GifRequestBuilder<Drawable> request = GlideHelper.getRetriever(context)
-                    .get(context)
-                    .load(url);
-            request.into(new ImageTarget(this, imageView), request, CallbackExecutors.mainThread);
+            Glide.with(context).load(url).into(new ImageTarget(this, imageView));
 
         } catch (Exception e) {
             // Any failure while starting the load also cancels and clears the callback.

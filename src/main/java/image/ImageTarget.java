@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import bridge.ChannelBridge;
 
-import com.dorvanor.sdk.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 
-import target.ViewLoadTarget;
-
-public final class ImageTarget extends ViewLoadTarget<Drawable> {
+public final class ImageTarget extends CustomTarget<Drawable> {
     public final ImageLoader loader;
     public final ImageView imageView;
 
@@ -23,8 +23,7 @@ public final class ImageTarget extends ViewLoadTarget<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object o) {
-        Drawable resource = (Drawable) o;
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         imageView.setImageDrawable(resource);
         // A GifDrawable does not animate until it is started.
         if (resource instanceof GifDrawable) {

@@ -29,6 +29,8 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorvanor.sdk.BDAdvanceFullVideoAd;
 import com.dorvanor.sdk.BDAdvanceH5RenderAd;
 import com.dorvanor.sdk.BDAdvanceInteractionAd;
@@ -50,7 +52,7 @@ import app.webad.bridge.InteractionAdJsCallback;
 import app.webad.bridge.NoOpBridgeCallback;
 import app.webad.bridge.ProxyLaunchCallback;
 import app.webad.bridge.SplashAdJsCallback;
-import bridge.SslCancelListener;
+import app.webad.bridge.SslCancelListener;
 import app.webad.bridge.SslProceedListener;
 import app.webad.bridge.WebLaunchCallback;
 
@@ -128,7 +130,7 @@ public final class WebViewManager {
 
         DebugLog.logMessage("---webview onDownloadStart---" + downloadUrl);
         if (TextUtils.isEmpty(downloadUrl)) {
-          this$0.callJsHandler("javascript:onDownloadStatus(,0)");
+          this$0.callJsHandler("javascript:onDownloadStatus(\"\",0)");
 
           return;
         }
@@ -147,7 +149,7 @@ public final class WebViewManager {
             data = new AdData();
             data.videoUrl = downloadUrl;
             data.imageUrl = json.optString("deeplinkUrl");
-            data.md5 = json.optString("packageName");
+            data.packageName = json.optString("packageName");
 
             JSONObject tracker = json.optJSONObject("tracker");
             if (tracker != null) {
@@ -191,7 +193,7 @@ public final class WebViewManager {
         if (AdDownloader.isApkUrl(downloadUrl)) {
           DownloadCallback callback2 = downloader.callback;
           if (callback2 != null) {
-            callback2.resume();
+            callback2.onDownloadFinish();
           }
         }
         else {
@@ -200,7 +202,7 @@ public final class WebViewManager {
 
           DownloadCallback callback2 = downloader.callback;
           if (callback2 != null) {
-            callback2.start();
+            callback2.onDownloadStart();
           }
 
           Resources resources = applicationContext.getResources();
@@ -240,9 +242,9 @@ public final class WebViewManager {
       if (null != callback) {
         WebTabView webTabView = (WebTabView) callback;
         DebugLog.logMessage("onPageFinished");
-        WebTabView.WebViewCallback webViewCallback = webTabView.webViewCallback;
+        WebTabView.WebViewListener webViewCallback = webTabView.webViewCallback;
         if (webViewCallback != null) {
-          webViewCallback.onPageFinished();
+          webViewCallback.onPageReady();
         }
       }
 
@@ -274,7 +276,7 @@ public final class WebViewManager {
       WebCallback callback = webViewManager.callback;
       if (null != callback) {
         WebTabView webTabView = (WebTabView) callback;
-        WebTabView.WebViewCallback webViewCallback = webTabView.webViewCallback;
+        WebTabView.WebViewListener webViewCallback = webTabView.webViewCallback;
         if (webViewCallback != null) {
           webViewCallback.onPageError();
         }
@@ -452,7 +454,7 @@ public final class WebViewManager {
                 break;
               }
 
-              final BDAdvanceSplashAd splashAd2 = new BDAdvanceSplashAd(jsBridge2.activity, adId);
+              final BDAdvanceSplashAd splashAd2 = new BDAdvanceSplashAd(jsBridge2.activity, jsBridge2.container, adId);
 
               splashAd2.setCsjAcceptedSize(1080, 1920).setSplashListener(new SplashAdJsCallback(jsBridge2, adId));
               splashAd2.loadAD();
@@ -529,7 +531,7 @@ public final class WebViewManager {
                 break;
               }
 
-              BDAdvanceFullVideoAd fullVideoAd2 = jsBridge2.fullVideoAd;
+              BDAdvanceFullVideoAd fullVideoAd2 = jsBridge2.bdAdvanceFullVideoAd;
               if (fullVideoAd2 != null) {
                 if (jsBridge2.ready) {
                   fullVideoAd2.showAd();
@@ -555,9 +557,9 @@ public final class WebViewManager {
 
               final String bdAdId2 = adId;
 
-              jsBridge2.fullVideoAd = new BDAdvanceFullVideoAd(jsBridge2.activity, bdAdId2);
-              jsBridge2.fullVideoAd.setBdAdvanceFullVideoListener(new FullVideoJsCallback(jsBridge2, bdAdId2));
-              jsBridge2.fullVideoAd.loadAD();
+              jsBridge2.bdAdvanceFullVideoAd = new BDAdvanceFullVideoAd(jsBridge2.activity, bdAdId2);
+              jsBridge2.bdAdvanceFullVideoAd.setBdAdvanceFullVideoListener(new FullVideoJsCallback(jsBridge2, bdAdId2));
+              jsBridge2.bdAdvanceFullVideoAd.loadAD();
 
               dispatched = true;
               break;
@@ -769,7 +771,7 @@ public final class WebViewManager {
                 data.videoUrl = json.optString("awardlink");
                 data.imageUrl = json.optString("deeplinkUrl");
                 data.style = json.optInt("pageType");
-                data.md5 = json.optString("packageName");
+                data.packageName = json.optString("packageName");
 
                 JSONObject tracker = json.optJSONObject("tracker");
                 if (tracker != null) {
@@ -786,7 +788,7 @@ public final class WebViewManager {
 
                 int pageType = data.style;
                 if (pageType == 1) {
-                  target.handleAction(activity, data);
+                  target.init(activity, data);
                 }
                 else if (pageType == 2) {
                   if (data.hasValidVideoUrl()) {
@@ -890,7 +892,7 @@ public final class WebViewManager {
       if (null != callback) {
         WebTabView target = (WebTabView) callback;
 
-        WebTabView.WebViewCallback webViewCallback = target.webViewCallback;
+        WebTabView.WebViewListener webViewCallback = target.webViewCallback;
         if (webViewCallback != null) {
           webViewCallback.onEntryIdReady(title);
         }
@@ -911,20 +913,20 @@ public final class WebViewManager {
         boolean openImageChooser = true;
         if (Build.VERSION.SDK_INT >= 23) {
           List<String> permissions2 = new ArrayList<>();
-          boolean denied = androidx.appcompat.view.wVwTPcmwyucmigmgX.ooOooOOooOooO0o0O0oO(this$0.hostActivity) != PackageManager.PERMISSION_GRANTED;
+          boolean denied = ContextCompat.checkSelfPermission(this$0.hostActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
           if (denied) {
             String permission = "android.permission.READ_EXTERNAL_STORAGE";
 
             permissions2.add(permission);
           }
-          boolean denied2 = androidx.appcompat.view.fVeLXBgkTsmLaDgFqFa.ooOooOOooOooO0o0O0oO(this$0.hostActivity) != PackageManager.PERMISSION_GRANTED;
+          boolean denied2 = ContextCompat.checkSelfPermission(this$0.hostActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
           if (denied2) {
             String permission2 = "android.permission.WRITE_EXTERNAL_STORAGE";
 
             permissions2.add(permission2);
           }
 
-          boolean denied3 = androidx.appcompat.widget.fVeLXBgkTsmLaDgFqFa.ooOooOOooOooO0o0O0oO(this$0.hostActivity) != PackageManager.PERMISSION_GRANTED;
+          boolean denied3 = ContextCompat.checkSelfPermission(this$0.hostActivity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED;
           if (denied3) {
             String permission3 = "android.permission.CAMERA";
 
@@ -937,7 +939,7 @@ public final class WebViewManager {
             permissions2.toArray(arPermissions2);
             int requestId2 = this$0.fileChooserRequestCode;
 
-            Fragment fragment = this$0.fragment;
+            Fragment fragment = this$0.testFragment;
             if (null != fragment) {
               fragment.requestPermissions(arPermissions2, requestId2);
             }
@@ -962,7 +964,7 @@ public final class WebViewManager {
       return;
     }
 
-    String preloadUrl = androidx.activity.result.hXNJXaBgcLcPysRiuTw.o0O0oOoOo0OOOO00OO0O(url, "&preLoad=1");
+    String preloadUrl = url + "&preLoad=1";
 
     webView.clearHistory();
     DebugLog.logMessage("reload web... real url = " + preloadUrl);

@@ -45,8 +45,8 @@ public final class BannerAdLoader {
         try {
             Context appContext = context;
             NetworkHelper bidding = new NetworkHelper(appContext);
-            int adPlace = bannerAd.oOoOoo0o0Ooo0o0;
-            int adStyle = bannerAd.ooO0OO0OoOoo00ooOooo0;
+            int adPlace = bannerAd.adPlace;
+            int adStyle = bannerAd.adStyle;
             String bidId = adSlot.channelPositionId;
             double maxPrice = adSlot.maxPrice;
             double avgPrice = adSlot.avgPrice;
@@ -84,7 +84,7 @@ public final class BannerAdLoader {
 
             // The ad object is notified with the slot config only after the failure report is
             // sent.
-            bannerAd.oOOo0oo0OoooOoo0(adSlot);
+            bannerAd.advanceAfterFailure(adSlot);
         }
     }
 }

@@ -9,7 +9,7 @@ import reward.AdEvents;
 
 /**
  * bxm_channel 广告事件转发监听器
- * 上报内部广告事件，并转发到 RewardAdHost.context.rewardAd 的回调
+ * 上报内部广告事件，并转发到 RewardVideoLoader.holder.rewardAd 的回调
  */
 public final class ForwardingAdListener implements AdEvents.AdEventListener {
 
@@ -17,9 +17,9 @@ public final class ForwardingAdListener implements AdEvents.AdEventListener {
      * Each callback reads the host's state through this reference when it fires, so it always uses
      * the current reward ad and request.
      */
-    public final RewardAdHost owner;
+    public final RewardVideoLoader owner;
 
-    public ForwardingAdListener(RewardAdHost owner) {
+    public ForwardingAdListener(RewardVideoLoader owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ public final class ForwardingAdListener implements AdEvents.AdEventListener {
     public final void onDeeplinkCallback(boolean deeplinkSuccess) {
         // The app listener is read again on every event. If it is null, the event is still handled
         // here but not forwarded.
-        BDAdvanceBaseListener listener = owner.context.rewardAd.o0o0O0ooooOo0Ooo000O0;
+        BDAdvanceBaseListener listener = owner.holder.rewardAd.listener;
         if (listener != null) {
             listener.onDeeplinkCallback(deeplinkSuccess);
         }
@@ -35,7 +35,7 @@ public final class ForwardingAdListener implements AdEvents.AdEventListener {
 
     @Override
     public final void onAdClose() {
-        BDAdvanceRewardListener listener = owner.context.rewardAd.o0o0O0ooooOo0Ooo000O0;
+        BDAdvanceRewardListener listener = owner.holder.rewardAd.listener;
         if (listener != null) {
             listener.onAdClose();
         }
@@ -43,28 +43,28 @@ public final class ForwardingAdListener implements AdEvents.AdEventListener {
 
     @Override
     public final void onAdClicked() {
-        owner.context.rewardAd.registerAppNativeOnClickListener();
+        owner.holder.rewardAd.registerAppNativeOnClickListener();
         // 上报点击事件
         CountInfoReporter reporter = new CountInfoReporter(
                 6,
                 3,
-                owner.context.adRequest.positionId,
+                owner.holder.adRequest.positionId,
                 1104
         );
         // Show, click and play-completed build the same report and differ only in the constructor
         // arguments. Change all three together.
-        reporter.extraFlag = owner.context.rewardAd.ooOOoOOooOOO0oOo;
-        reporter.applyConfig(owner.context.adRequest);
-        ReportUtils reportUtils = owner.context.rewardAd.getReportUtils();
+        reporter.extraFlag = owner.holder.rewardAd.extraFlag;
+        reporter.applyConfig(owner.holder.adRequest);
+        ReportUtils reportUtils = owner.holder.rewardAd.getReportUtils();
         // adExtra is set before report() so that this report carries the reward ad's current
         // value.
-        reportUtils.adExtra = owner.context.rewardAd.ooooOOO0000o0oOO;
+        reportUtils.adExtra = owner.holder.rewardAd.reportTag;
         reportUtils.report(reporter);
-        reporter.sendCountInfo(owner.context.activity);
+        reporter.sendCountInfo(owner.holder.activity);
 
         // Reporting runs before the app listener is called, so the event is counted even when no
         // listener is registered.
-        BDAdvanceBaseListener listener = owner.context.rewardAd.o0o0O0ooooOo0Ooo000O0;
+        BDAdvanceBaseListener listener = owner.holder.rewardAd.listener;
         if (listener != null) {
             listener.onAdClicked();
         }
@@ -76,17 +76,17 @@ public final class ForwardingAdListener implements AdEvents.AdEventListener {
         CountInfoReporter reporter = new CountInfoReporter(
                 5,
                 3,
-                owner.context.adRequest.positionId,
+                owner.holder.adRequest.positionId,
                 1103
         );
-        reporter.extraFlag = owner.context.rewardAd.ooOOoOOooOOO0oOo;
-        reporter.applyConfig(owner.context.adRequest);
-        ReportUtils reportUtils = owner.context.rewardAd.getReportUtils();
-        reportUtils.adExtra = owner.context.rewardAd.ooooOOO0000o0oOO;
+        reporter.extraFlag = owner.holder.rewardAd.extraFlag;
+        reporter.applyConfig(owner.holder.adRequest);
+        ReportUtils reportUtils = owner.holder.rewardAd.getReportUtils();
+        reportUtils.adExtra = owner.holder.rewardAd.reportTag;
         reportUtils.report(reporter);
-        reporter.sendCountInfo(owner.context.activity);
+        reporter.sendCountInfo(owner.holder.activity);
 
-        BDAdvanceBaseListener listener = owner.context.rewardAd.o0o0O0ooooOo0Ooo000O0;
+        BDAdvanceBaseListener listener = owner.holder.rewardAd.listener;
         if (listener != null) {
             listener.onAdShow();
         }
@@ -98,17 +98,17 @@ public final class ForwardingAdListener implements AdEvents.AdEventListener {
         CountInfoReporter reporter = new CountInfoReporter(
                 7,
                 3,
-                owner.context.adRequest.positionId,
+                owner.holder.adRequest.positionId,
                 1105
         );
-        reporter.extraFlag = owner.context.rewardAd.ooOOoOOooOOO0oOo;
-        reporter.applyConfig(owner.context.adRequest);
-        ReportUtils reportUtils = owner.context.rewardAd.getReportUtils();
-        reportUtils.adExtra = owner.context.rewardAd.ooooOOO0000o0oOO;
+        reporter.extraFlag = owner.holder.rewardAd.extraFlag;
+        reporter.applyConfig(owner.holder.adRequest);
+        ReportUtils reportUtils = owner.holder.rewardAd.getReportUtils();
+        reportUtils.adExtra = owner.holder.rewardAd.reportTag;
         reportUtils.report(reporter);
-        reporter.sendCountInfo(owner.context.activity);
+        reporter.sendCountInfo(owner.holder.activity);
 
-        BDAdvanceRewardListener listener = owner.context.rewardAd.o0o0O0ooooOo0Ooo000O0;
+        BDAdvanceRewardListener listener = owner.holder.rewardAd.listener;
         if (listener != null) {
             listener.onPlayCompleted();
         }
@@ -116,7 +116,7 @@ public final class ForwardingAdListener implements AdEvents.AdEventListener {
 
     @Override
     public final void onRewardVerify() {
-        BDAdvanceRewardListener listener = owner.context.rewardAd.o0o0O0ooooOo0Ooo000O0;
+        BDAdvanceRewardListener listener = owner.holder.rewardAd.listener;
         if (listener != null) {
             // The reward-verified event reaches the app as onReward.
             listener.onReward();

@@ -2,11 +2,11 @@ package ad.bridge;
 
 import android.app.Activity;
 
-import display.InteractionShower;
+
 import ad.interstitial.InteractionAd;
 import com.dorvanor.sdk.BDAdvanceInteractionAd;
 
-public final class InteractionAdShower implements InteractionShower {
+public final class InteractionAdShower implements ads.display.InteractionAdShower {
 
     /**
      * Kept from the constructor. show uses its own activity argument instead.

@@ -16,7 +16,7 @@ public final class InteractionShowListener implements InteractionAd.AdSlot {
     public final void reportClick() {
         // The click listener is registered before the click count is recorded.
         owner.interactionAd.registerAppNativeOnClickListener();
-        CountInfoReporter report = new CountInfoReporter(6, 3, owner.adInfo.tcode, 1104);
+        CountInfoReporter report = new CountInfoReporter(6, 3, owner.adInfo.positionId, 1104);
         // Both reports carry needUserWait and the adInfo config before being recorded and sent.
         report.extraFlag = owner.interactionAd.needUserWait;
         report.applyConfig(owner.adInfo);
@@ -28,7 +28,7 @@ public final class InteractionShowListener implements InteractionAd.AdSlot {
     }
 
     public final void reportShow() {
-        CountInfoReporter report = new CountInfoReporter(5, 3, owner.adInfo.tcode, 1103);
+        CountInfoReporter report = new CountInfoReporter(5, 3, owner.adInfo.positionId, 1103);
         report.extraFlag = owner.interactionAd.needUserWait;
         report.applyConfig(owner.adInfo);
         owner.interactionAd.getReportUtils().report(report);

@@ -3,7 +3,7 @@ package ad.bridge;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import app.splash.DefaultSplashHost;
+import app.splash.SplashAdController;
 
 import com.dorvanor.sdk.BDAdvanceSplashAd;
 import ads.display.SplashAdShower;
@@ -27,9 +27,9 @@ public final class SplashShowHandler implements SplashAdShower {
             // splashContainer must be a DefaultSplashHost or the casts throw. Existing children of
             // rootView are cleared so only the splash view remains.
             if (holder.splashContainer != null) {
-                ((DefaultSplashHost) holder.splashContainer).context = activity;
+                ((SplashAdController) holder.splashContainer).context = activity;
                 rootView.removeAllViews();
-                rootView.addView(((DefaultSplashHost) holder.splashContainer).splashView);
+                rootView.addView(((SplashAdController) holder.splashContainer).splashView);
             } else {
                 logging.Logger.error("splashAD is null！");
             }

@@ -21,7 +21,7 @@ import com.dorvanor.sdk.R;
 
 import download.AdDownloader;
 import app.identity.UidHelper;
-import interaction.InteractionAdSlot;
+import ad.bridge.InteractionShowListener;
 import app.ad.tracking.ReportManager;
 
 /**
@@ -134,7 +134,7 @@ public final class AdCloseDialog {
         dialog.setContentView(rootLayout, adPageLp);
         dialog.setCanceledOnTouchOutside(false);
 
-        // The host must be an AdController and the listener an InteractionAdSlot, or these casts
+        // The host must be an AdController and the listener an InteractionShowListener, or these casts
         // throw. Clearing the downloader callback and reference stops later download events from
         // reaching a dismissed ad.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -144,7 +144,7 @@ public final class AdCloseDialog {
                     TemplateInteractionAd ad = ((AdController) host).ad;
                     InteractionAd.AdSlot listener = ad.interactionListener;
                     if (listener != null) {
-                        BDAdvanceInteractionListener l = ((InteractionAdSlot) listener).owner.adData.adListener;
+                        BDAdvanceInteractionListener l = ((InteractionShowListener) listener).owner.interactionAd.listener;
                         if (l != null) {
                             l.onAdClose();
                         }
@@ -172,7 +172,7 @@ public final class AdCloseDialog {
             TemplateInteractionAd ad = ((AdController) host).ad;
             InteractionAd.AdSlot listener = ad.interactionListener;
             if (listener != null) {
-                ((InteractionAdSlot) listener).reportShow();
+                ((InteractionShowListener) listener).reportShow();
             }
             ad.rendered = true;
             // The closed flag limits resume URL reporting to once per ad, even if show runs again.

@@ -6,7 +6,7 @@ import com.dorvanor.sdk.BDAdvanceInteractionListener;
 import com.dorvanor.sdk.view.WebTabView;
 
 import download.AdDownloader;
-import interaction.InteractionAdSlot;
+import ad.bridge.InteractionShowListener;
 
 /**
  * 插屏弹窗关闭监听
@@ -26,16 +26,16 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        WebTabView webTabView = owner.webTabView;
+        WebTabView webTabView = owner.page;
         if (webTabView != null) {
             webTabView.closeWebView();
         }
-        AdDialogOwner.Callback controller = owner.controller;
+        AdDialogOwner.Callback controller = owner.listener;
         if (controller != null) {
             ExpressInteractionAd ad = ((AdStateHolder) controller).expressAd;
             InteractionAd.AdSlot listener = ad.interactionListener;
             if (listener != null) {
-                BDAdvanceInteractionListener l = ((InteractionAdSlot) listener).owner.adData.adListener;
+                BDAdvanceInteractionListener l = ((InteractionShowListener) listener).owner.interactionAd.listener;
                 if (l != null) {
                     l.onAdClose();
                 }

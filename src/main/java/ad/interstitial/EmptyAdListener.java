@@ -5,7 +5,7 @@ import com.dorvanor.sdk.view.WebTabView;
 /**
  * No-op page listener for callers that must pass one but ignore page events.
  */
-public final class EmptyAdListener implements WebTabView.PageListener {
+public final class EmptyAdListener implements WebTabView.WebViewListener {
     @Override
     public void onPageClosed() {
 

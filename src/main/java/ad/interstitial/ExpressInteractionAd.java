@@ -5,15 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import ad.bridge.ShowListener;
+import ad.bridge.InteractionShowListener;
 import app.ad.tracking.AdConfig;
 import app.ad.tracking.AdData;
 import com.dorvanor.sdk.j.FullScreenAdPage;
 import com.wgs.sdk.advance.BxmExtData;
-import connector.ConnectorProvider;
+import download.DownloadListener;
 import download.AdDownloader;
 import download.DownloadCallback;
-import download.DownloadListener;
 
 /**
  * 插屏广告
@@ -61,7 +60,7 @@ public final class ExpressInteractionAd implements InteractionAd {
     }
 
     @Override
-    public void setAdListener(ConnectorProvider listener) {
+    public void setAdListener(DownloadListener listener) {
         // The connector doubles as the download listener for start and finish events.
         this.downloadListener = listener;
     }
@@ -99,7 +98,7 @@ public final class ExpressInteractionAd implements InteractionAd {
     }
 
     @Override
-    public void setShowListener(ShowListener show) {
+    public void setShowListener(InteractionShowListener show) {
         this.interactionListener = show;
     }
 
@@ -117,11 +116,11 @@ public final class ExpressInteractionAd implements InteractionAd {
         this.context = activity;
 
         AdDialogOwner holder;
-        String url = adData.landingUrl;
+        String url = adData.targetUrl;
         // A dialog is built only when there is a landing URL. Otherwise a holder from an earlier
         // call, if any, is shown again.
         if (!TextUtils.isEmpty(url)) {
-            holder = dialogHolder = new AdDialogOwner(activity, adData.landingUrl, adData.templateId);
+            holder = dialogHolder = new AdDialogOwner(activity, adData.targetUrl, adData.templateId);
             holder.listener = new AdStateHolder(this);
             holder.clickView.setOnClickListener(new ClickCallback(this));
         }
@@ -129,7 +128,7 @@ public final class ExpressInteractionAd implements InteractionAd {
         if (dialogHolder != null) {
             FullScreenAdPage page = dialogHolder.page;
             page.setOnClickResultCallback(new ClickResultCallback(this, page));
-            page.show();
+            dialogHolder.show();
             // State 1 marks the ad as shown.
             state = 1;
 
@@ -137,7 +136,7 @@ public final class ExpressInteractionAd implements InteractionAd {
             // without int overflow.
             new Handler().postDelayed(new DismissTask(this), showSeconds * 1000L);
         } else if (interactionListener != null) {
-            ((ShowListener) interactionListener).onRenderFailed();
+            ((InteractionShowListener) interactionListener).onRenderFailed();
         }
     }
 }

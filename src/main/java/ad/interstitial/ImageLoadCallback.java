@@ -3,11 +3,11 @@ package ad.interstitial;
 import android.app.Activity;
 import android.app.Dialog;
 
-import ad.bridge.ShowListener;
+import ad.bridge.InteractionShowListener;
 import app.util.ui.DebugLog;
 import image.LoadCallback;
 import logging.SdkLog;
-import web.AdWebManager;
+import adweb.AdWebManager;
 
 public final class ImageLoadCallback implements LoadCallback {
     public final TemplateInteractionAd owner;
@@ -39,7 +39,7 @@ public final class ImageLoadCallback implements LoadCallback {
             } catch (Exception e) {
                 // Any failure here, including the Activity cast, is reported as a render failure.
                 DebugLog.logException(e);
-                ((ShowListener) owner.interactionListener).onRenderFailed();
+                ((InteractionShowListener) owner.interactionListener).onRenderFailed();
             }
         }
     }
@@ -47,7 +47,7 @@ public final class ImageLoadCallback implements LoadCallback {
     @Override
     public void cancel() {
         if (owner.interactionListener != null) {
-            ((ShowListener) owner.interactionListener).onRenderFailed();
+            ((InteractionShowListener) owner.interactionListener).onRenderFailed();
         }
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.annotation.MainThread;
 
-import ad.bridge.ShowListener;
+import ad.bridge.InteractionShowListener;
 import com.wgs.sdk.advance.BxmExtData;
-import connector.ConnectorProvider;
+import download.DownloadListener;
 
 /**
  * 封装插屏广告
@@ -14,14 +14,14 @@ import connector.ConnectorProvider;
 public interface InteractionAd {
     BxmExtData getExtData();
     int getPriority();
-    void setShowListener(ShowListener show);
+    void setShowListener(InteractionShowListener show);
     /**
      * Call on the main thread: implementations build dialogs and create a Handler on the calling
      * thread.
      */
     @MainThread
     void showInteractionAd(Activity activity);
-    void setAdListener(ConnectorProvider listener);
+    void setAdListener(DownloadListener listener);
 
     // 显示事件
     interface AdSlot {

@@ -3,13 +3,12 @@ package ad.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import ad.bridge.ShowListener;
+import ad.bridge.InteractionShowListener;
 import app.ad.tracking.AdData;
 import app.util.ui.TouchTracker;
 import com.wgs.sdk.advance.BxmExtData;
-import connector.ConnectorProvider;
-import download.AdDownloader;
 import download.DownloadListener;
+import download.AdDownloader;
 import image.ImageLoader;
 
 /**
@@ -45,12 +44,12 @@ public final class TemplateInteractionAd implements InteractionAd {
     }
 
     @Override
-    public void setAdListener(ConnectorProvider listener) {
+    public void setAdListener(DownloadListener listener) {
         this.downloadListener = listener;
     }
 
     @Override
-    public void setShowListener(ShowListener show) {
+    public void setShowListener(InteractionShowListener show) {
         this.interactionListener = show;
     }
 

@@ -10,13 +10,13 @@ public final class H5DownloadStatusCallback implements download.DownloadCallback
     }
 
     @Override
-    public void onDownloadStarted() {
+    public void onDownloadStart() {
         // Passes status 1 with an empty first argument when a download starts.
         h5Ad.callJs("javascript:onDownloadStatus(\"\",1)");
     }
 
     @Override
-    public void onDownloadFinished() {
+    public void onDownloadFinish() {
         // Passes status 5 with an empty first argument when a download finishes.
         h5Ad.callJs("javascript:onDownloadStatus(\"\",5)");
     }

@@ -23,12 +23,12 @@ public final class RewardVideoCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Ticks that arrive while the activity is finishing are ignored.
         if (!activity.isFinishing()) {
-            int state = activity.oOo0O000oo0OOoo.currentState;
+            int state = activity.videoPlayer.currentState;
             // Player states 2 and 5 stop the countdown
             if (state == 2 || state == 5) {
-                if (activity.o0OoOo00Oooo0OO != null) {
-                    activity.o0OoOo00Oooo0OO.cancel();
-                    activity.o0OoOo00Oooo0OO = null;
+                if (activity.startTimer != null) {
+                    activity.startTimer.cancel();
+                    activity.startTimer = null;
                 }
             }
         }
@@ -37,12 +37,12 @@ public final class RewardVideoCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Unlike onTick, this runs even when the activity is finishing.
-        int state = activity.oOo0O000oo0OOoo.currentState;
+        int state = activity.videoPlayer.currentState;
         if (state != 2 && state != 5) {
-            activity.oOo0O000oo0OOoo.onCompletion();
+            activity.videoPlayer.onCompletion();
             ReportManager reportManager = ReportManager.getInstance();
-            AdData adData = activity.oO0o0Oo0O0o0o000oO0;
-            reportManager.report(activity, adData.trackKey, adData.trackUrls);
+            AdData adData = activity.adData;
+            reportManager.reportAll(activity, adData.brandName, adData.trackUrls);
         }
     }
 }

@@ -18,14 +18,14 @@ public final class RewardVideoDeeplinkListener implements IntentLauncher.LaunchC
 
     @Override
     public final void onResult(int code) {
-        if (activity.oOOo0oo0OoooOoo0 != null) {
+        if (activity.adListener != null) {
             // A code above zero counts as success.
-            activity.oOOo0oo0OoooOoo0.onDeeplinkCallback(code > 0);
+            activity.adListener.onDeeplinkCallback(code > 0);
         }
 
         // Fall back to the web page when the deeplink was not handled
-        if (code <= 0 && activity.oO0o0Oo0O0o0o000oO0.hasValidVideoUrl()) {
-            WebActivity.o0O0oOoOo0OOOO00OO0O(activity, activity.oO0o0Oo0O0o0o000oO0);
+        if (code <= 0 && activity.adData.hasValidVideoUrl()) {
+            WebActivity.start(activity, activity.adData);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class RewardVideoDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onDownloadStart() {
         // The listener is read from the activity on each event, so one set later still receives
         // it; a null listener drops the event.
         DownloadListener downloadListener = this.activity.downloadListener;
@@ -22,7 +22,7 @@ public final class RewardVideoDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onDownloadFinish() {
         DownloadListener downloadListener = this.activity.downloadListener;
         if (downloadListener != null) {
             downloadListener.onDownloadReady();

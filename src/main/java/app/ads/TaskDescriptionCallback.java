@@ -6,12 +6,13 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.wgs.sdk.activity.DefWebActivity;
-import image.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * When the bitmap loads, it is set with the stored title as the activity's task description.
  */
-public final class TaskDescriptionCallback extends ResourceTarget<Bitmap> {
+public final class TaskDescriptionCallback extends CustomTarget<Bitmap> {
 
     public final String taskTitle;
     public final DefWebActivity webActivity;
@@ -22,9 +23,11 @@ public final class TaskDescriptionCallback extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        // The cast throws if the loaded resource is not a Bitmap.
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
         webActivity.setTaskDescription(new ActivityManager.TaskDescription(taskTitle, bitmap));
+    }
+
+    @Override
+    public final void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
     }
 }

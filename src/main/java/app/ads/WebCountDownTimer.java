@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorvanor.sdk.R;
 import com.wgs.sdk.activity.DefWebActivity;
-import events.AdEvents;
+import reward.AdEvents;
 
 public final class WebCountDownTimer extends CountDownTimer {
     public final DefWebActivity activity;

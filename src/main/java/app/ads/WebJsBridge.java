@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorvanor.sdk.view.WebTabView;
 import com.wgs.sdk.activity.WebActivity;
-import events.AdEvents;
+import reward.AdEvents;
 import app.util.ui.DebugLog;
 
 public final class WebJsBridge implements WebTabView.ClickResultCallback {

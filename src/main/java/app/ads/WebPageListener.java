@@ -3,7 +3,7 @@ package app.ads;
 import com.dorvanor.sdk.view.WebTabView;
 import com.wgs.sdk.activity.WebActivity;
 
-public final class WebPageListener implements WebTabView.PageCallback {
+public final class WebPageListener implements WebTabView.WebViewListener {
     public final WebActivity activity;
 
     public WebPageListener(WebActivity webActivity) {

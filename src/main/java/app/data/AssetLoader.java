@@ -2,6 +2,7 @@ package app.data;
 
 import androidx.fragment.app.FragmentActivity;
 
+import holder.CoinRecord;
 import text.TextHelper;
 import com.google.gson.Gson;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 public final class AssetLoader {
 
-    public static List loadAssetList(FragmentActivity context) {
+    public static List<CoinRecord> loadAssetList(FragmentActivity context) {
         List assetList = new ArrayList();
         try {
             String contentString = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });

@@ -6,6 +6,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class CoinRecordTypeToken extends TypeToken<List<CoinRecord>> {
+public class CoinRecordTypeToken extends TypeToken<List<CoinRecord>> {
     public CoinRecordTypeToken() {}
 }

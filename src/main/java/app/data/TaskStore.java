@@ -2,7 +2,7 @@ package app.data;
 
 import android.text.TextUtils;
 
-import app.task.RewardProgress;
+import model.RewardProgress;
 import text.TextHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

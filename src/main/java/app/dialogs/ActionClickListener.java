@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.renrevex.asd.R;
+
 import ads.AdLauncher;
 import text.TextHelper;
 
@@ -44,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             TextHelper.showLoadingDialog(activity);
             AdLauncher.showRewardedAd(
                     activity,
-                    new ClickCallback(requestCode,
+                    new ResultOnDismiss(requestCode,
                             hintText,
                             actionText,
                             activity,

@@ -5,11 +5,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.renrevex.asd.R;
+
 import text.TextHelper;
 
 import com.pribelio.business.BaseAdListener;
 
-public final class AdLoadListener implements BaseAdListener {
+public final class AdLoadListener extends BaseAdListener {
     public final View adContainer;
 
     @Override public final void onAdReward() {}
@@ -35,9 +37,9 @@ public final class AdLoadListener implements BaseAdListener {
     public final void onAdLoaded() {
         Log.e(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}),
                 TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
-        if (AdManager.nativeAd != null) {
+        if (Dialogs.nativeAd != null) {
             adContainer.findViewById(R.id.ad_layout).setVisibility(View.VISIBLE);
-            AdManager.nativeAd.show(
+            Dialogs.nativeAd.show(
                     adContainer.findViewById(R.id.ad_layout));
         }
     }

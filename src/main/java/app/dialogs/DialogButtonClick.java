@@ -7,9 +7,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tapjoy.sdk.R;
+import com.renrevex.asd.R;
+
+import com.tencent.mmkv.MMKV;
 
 import ads.AdLauncher;
+import settings.StepSettings;
 import text.TextHelper;
 
 import java.util.ArrayList;
@@ -58,7 +61,12 @@ public final class DialogButtonClick implements View.OnClickListener {
                 List selectedList = (List) this.payload;
                 Dialog d = this.dialog;
                 TextHelper.showLoadingDialog(act);
-                AdLauncher.showInterstitial(act, new com.applovin.mediation.adapters.wVwTPcmwyucmigmgX(selectedList, d));
+                AdLauncher.showInterstitial(act, () -> {
+                    // the goal picked in the list is kept under the key SettingStepAdapter reads
+                    TextHelper.dismissLoadingDialog();
+                    MMKV.defaultMMKV().encode(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), (String) selectedList.get(StepSettings.selectedStepIndex));
+                    d.dismiss();
+                });
                 return;
             }
         }

@@ -21,12 +21,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pribelio.business.ad.BnNativeAd;
 import com.renrevex.asd.adapter.SettingStepAdapter;
 import com.renrevex.asd.widget.GuideProgress;
-import com.tapjoy.sdk.R;
+import com.renrevex.asd.R;
 
 import ads.AdLauncher;
 import app.data.CoinStore;
 import app.data.PrefKeys;
-import app.ui.listener.DispatchingClickListener;
 import ui.listeners.BinderClickListener;
 import ui.listeners.GuideClickListener;
 import model.RewardProgress;
@@ -44,7 +43,7 @@ public final class Dialogs {
     public static void showStageDialog(Activity activity, RewardProgress stage) {
         Dialog dialog = new Dialog(activity, R.style.Dialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_progress, null);
-        view.findViewById(R.id.image_close).setOnClickListener(new CancelDialogListener(dialog, 0));
+        view.findViewById(R.id.image_close).setOnClickListener(new CloseDialogListener(dialog, 0));
         ((TextView) view.findViewById(R.id.text_level)).setText(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + stage.getNumber());
         TextView title = view.findViewById(R.id.text_title);
         ProgressBar progressBar = view.findViewById(R.id.progress_progress_dialog);
@@ -92,7 +91,7 @@ public final class Dialogs {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(stepAdapter);
-        stepAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.umXkmVNacBDygHy(3));
+        stepAdapter.setOnItemClickListener(new SettingStepAdapter.OnItemClickListener() {});
 
         dataList.add(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
         dataList.add(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
@@ -103,7 +102,7 @@ public final class Dialogs {
         dataList.add(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
 
         stepAdapter.setData(dataList);
-        view.findViewById(R.id.button_cancel_setting_progress_dialog).setOnClickListener(new ConfirmAction(dialog, 1));
+        view.findViewById(R.id.button_cancel_setting_progress_dialog).setOnClickListener(new CloseDialogListener(dialog, 1));
         view.findViewById(R.id.button_reset_setting_progress_dialog).setOnClickListener(new DialogButtonClick(activity, dataList, dialog));
 
         dialog.setContentView(view);
@@ -132,7 +131,7 @@ public final class Dialogs {
         view.findViewById(R.id.image_close).setVisibility(View.INVISIBLE);
 
         final View viewRef = view;
-        new Handler().postDelayed(new androidx.activity.wVwTPcmwyucmigmgX(viewRef, 7), 3000);
+        new Handler().postDelayed(() -> viewRef.findViewById(R.id.image_close).setVisibility(View.VISIBLE), 3000);
 
         view.findViewById(R.id.image_close).setOnClickListener(
                 new BinderClickListener(titleText, activity, 1, dialog));
@@ -181,7 +180,10 @@ public final class Dialogs {
         animationView.playAnimation();
 
         view.findViewById(R.id.button_go_square_setting_progress_dialog)
-                .setOnClickListener(new DispatchingClickListener(animationView, dialog, 2));
+                .setOnClickListener(v -> {
+                    animationView.cancelAnimation();
+                    dialog.dismiss();
+                });
 
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);

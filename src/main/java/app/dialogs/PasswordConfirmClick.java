@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.tapjoy.sdk.R;
+import com.renrevex.asd.R;
 
 import app.clicks.ContextMenuClickDispatcher;
 import model.RewardProgress;
@@ -52,14 +52,14 @@ public final class PasswordConfirmClick implements View.OnClickListener {
             Snackbar.make(anchor, mActivity.getString(R.string.confirm_error_hint), 1500).show();
         } else {
             String passwordText = inputPassword.getText().toString();
-            ConfirmAction cancelListener = new ConfirmAction(dialog, 0);
+            CloseDialogListener cancelListener = new CloseDialogListener(dialog, 0);
             Dialog confirmDialog = new Dialog(mActivity, R.style.Dialog);
             View confirmView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_setting_confirm, null);
             confirmView.findViewById(R.id.image_close).setOnClickListener(new ContextMenuClickDispatcher(confirmDialog, 2));
-            confirmView.findViewById(R.id.button_cancel_setting_confirm_dialog).setOnClickListener(new CancelButtonListener(confirmDialog, 1));
+            confirmView.findViewById(R.id.button_cancel_setting_confirm_dialog).setOnClickListener(new CloseDialogListener(confirmDialog, 1));
             ((TextView) confirmView.findViewById(R.id.text_level)).setText(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + mStage.getNumber());
             ((TextView) confirmView.findViewById(R.id.text_inner_level_setting_confirm_dialog)).setText(passwordText);
-            confirmView.findViewById(R.id.button_unlock).setOnClickListener(new ConfirmStageClick(cancelListener, confirmDialog, mStage, mActivity));
+            confirmView.findViewById(R.id.button_unlock).setOnClickListener(new RewardConfirmListener(cancelListener, confirmDialog, mStage, mActivity));
 
             confirmDialog.setContentView(confirmView);
             confirmDialog.setCanceledOnTouchOutside(false);

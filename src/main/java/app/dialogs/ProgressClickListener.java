@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.renrevex.asd.R;
+
 import app.data.IntMessage;
 import app.data.PrefKeys;
 import app.data.TaskStore;

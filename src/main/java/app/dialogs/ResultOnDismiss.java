@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tapjoy.sdk.R;
+import com.renrevex.asd.R;
 
 import ads.AdLauncher;
 import app.data.CoinStore;

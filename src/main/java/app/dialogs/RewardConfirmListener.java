@@ -19,7 +19,7 @@ public final class RewardConfirmListener implements View.OnClickListener {
     public final View.OnClickListener clickListener;
     public final Activity activity;
 
-    public RewardConfirmListener(ConfirmAction clickListener,
+    public RewardConfirmListener(CloseDialogListener clickListener,
                                  Dialog dialog,
                                  RewardProgress rewardProgress,
                                  Activity activity) {
@@ -41,6 +41,6 @@ public final class RewardConfirmListener implements View.OnClickListener {
         MMKV.defaultMMKV().encode(CoinStore.countKey, CoinStore.getCount() - rewardProgress.getNumber());
         EventBus.getDefault().post(
                 new IntMessage(2));
-        AdManager.showStageDialog(activity, rewardProgress);
+        Dialogs.showStageDialog(activity, rewardProgress);
     }
 }

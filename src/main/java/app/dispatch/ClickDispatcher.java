@@ -3,6 +3,7 @@ package app.dispatch;
 import android.app.Dialog;
 import android.view.View;
 
+import ads.banner.AdGroup;
 import checks.NullChecks;
 
 import com.galbelix.mkfeature.habits.HabitRewardDialog;

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import text.TextHelper
 import com.airbnb.lottie.LottieAnimationView
+import com.renrevex.asd.R
 
 class LoadingPopup(val context: Context) : PopupWindow() {
 

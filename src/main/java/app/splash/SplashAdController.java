@@ -22,19 +22,19 @@ import app.ad.tracking.AdConfig;
 import app.ad.tracking.AdData;
 import app.ad.tracking.ReportManager;
 import download.AdDownloader;
-import handler.MessageHandler;
-import report.ReportEvent;
+import webview.CallbackHandler;
+import ad.report.CountInfoReporter;
 
 /**
  * Runs one splash ad: a one-second countdown on the main looper, click and skip routing, and
  * impression reporting on the first show only.
  */
-public final class SplashAdController implements SplashHost, MessageHandler.HandlerCallback {
+public final class SplashAdController implements SplashHost, CallbackHandler.HandlerCallback {
     /**
      * Default of 5 seconds, replaced only by a positive mediaInfo.countdown.
      */
     public int countdown = 5;
-    public final MessageHandler handler = new MessageHandler(Looper.getMainLooper(), this);
+    public final CallbackHandler handler = new CallbackHandler(Looper.getMainLooper(), this);
     public Context context;
     public final AdData adConfig;
     public Listener listener;
@@ -85,11 +85,11 @@ public final class SplashAdController implements SplashHost, MessageHandler.Hand
         if (adController.listener != null) {
             SplashListenerAdapter adapter = (SplashListenerAdapter) adController.listener;
             SplashAdHolder holder = adapter.errorCallback.holder;
-            ReportEvent event = new ReportEvent(5, 3, holder.adSlot.slotId, 1103);
+            CountInfoReporter event = new CountInfoReporter(5, 3, holder.reportConfig.positionId, 1103);
             event.requestId = holder.splashAd.requestId;
-            event.setSlot(holder.adSlot);
+            event.setSlot(holder.reportConfig);
             holder.splashAd.getReportUtils().report(event);
-            event.setAd(holder.adInfo);
+            event.setAd(holder.reportConfig);
             BDAdvanceBaseListener baseListener = holder.splashAd.listener;
             if (baseListener != null) {
                 baseListener.onAdShow();
@@ -105,7 +105,7 @@ public final class SplashAdController implements SplashHost, MessageHandler.Hand
             ReportManager reportManager = ReportManager.getInstance();
             Context context = adController.context;
             AdData adModel = adController.adConfig;
-            String[] impressionUrls = adModel.impressionUrls;
+            String[] impressionUrls = adModel.exposeUrls;
             reportManager.reportAll(context, adModel.brandName, impressionUrls);
         }
     }

@@ -13,12 +13,12 @@ public final class SplashStateListener implements DownloadCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onDownloadStart() {
         this.owner.getClass();
     }
 
     @Override
-    public final void onStop() {
+    public final void onDownloadFinish() {
         this.owner.getClass();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
-import app.R
+import com.renrevex.asd.R
 import text.TextHelper
 import com.airbnb.lottie.LottieAnimationView
 
@@ -21,7 +21,7 @@ class SplashActivity : Activity() {
         WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN)
     setContentView(R.layout.splash_animation)
-    animationView = findViewById(R.id.splash_animation_view)
+    animationView = findViewById<LottieAnimationView>(R.id.splash_animation_view)!!
 
     animationView.setAnimation(if (variant == 0) R.raw.one_star else R.raw.two_star)
 

@@ -68,11 +68,11 @@ import app.json.template.AdGroupDefaults
 import app.listener.DownloadListener
 
 import app.loading.DialogHolder
-import app.loading.LoaderType
+import app.loading.DialogLoader
+import app.loading.ZLoadingTextView
+import app.loading.ZLoadingView
 
 import app.lock.LockState
-
-import app.log.AdLog
 
 import app.marker.Marker
 import app.marker.MarkerFactory
@@ -83,7 +83,7 @@ import app.util.ui.DebugLog
 
 import app.widget.WeightedLayoutParams
 
-import cn.dataeye.android.utils.DataEyeLog
+import android.util.Log
 
 import com.bytedance.sdk.openadsdk.core.f.m_2
 import com.bytedance.sdk.openadsdk.l.s_2
@@ -91,8 +91,6 @@ import com.google.gson.JsonObject
 import com.jalmezo.bi.BiController
 import com.jalmezo.bi.EventData
 import com.galbelix.mkfeature.R
-import com.galbelix.mkfeature.progress.ZLoadingTextView_LIB
-import com.galbelix.mkfeature.progress.ZLoadingView_LIB
 
 import java.io.IOException
 import java.io.PrintWriter
@@ -109,7 +107,8 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlin.math.max
 
-import kotlinx.coroutines.delay
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -357,18 +356,18 @@ class MiscUtils : DownloadListener, AdGroup {
                 DebugLog.logMessage("---getWebViewDownloadParams---decode---$decode")
                 val jsonObject = JSONObject(decode)
                 val adData = AdData()
-                adData.url = jsonObject.optString("url")
-                adData.deeplinkUrl = jsonObject.optString("deeplinkUrl")
+                adData.videoUrl = jsonObject.optString("url")
+                adData.imageUrl = jsonObject.optString("deeplinkUrl")
                 adData.packageName = jsonObject.optString("packageName")
                 val jsonObject2 = jsonObject.optJSONObject("tracker")
                 if (jsonObject2 != null) {
-                    adData.dpStartUrls = optStringArray("dpStart", jsonObject2)
-                    adData.dpSuccessUrls = optStringArray("dpSuccess", jsonObject2)
-                    adData.dpFailUrls = optStringArray("dpFail", jsonObject2)
-                    adData.dwStartUrls = optStringArray("dwStart", jsonObject2)
-                    adData.dwDoneUrls = optStringArray("dwDone", jsonObject2)
-                    adData.instStartUrls = optStringArray("instStart", jsonObject2)
-                    adData.instDoneUrls = optStringArray("instDone", jsonObject2)
+                    adData.exposeUrls = optStringArray("dpStart", jsonObject2)
+                    adData.deeplinkUrls = optStringArray("dpSuccess", jsonObject2)
+                    adData.pauseUrls = optStringArray("dpFail", jsonObject2)
+                    adData.clickUrls = optStringArray("dwStart", jsonObject2)
+                    adData.trackUrls = optStringArray("dwDone", jsonObject2)
+                    adData.installUrls = optStringArray("instStart", jsonObject2)
+                    adData.startUrls = optStringArray("instDone", jsonObject2)
                 }
                 adData
             } catch (e: JSONException) {
@@ -403,7 +402,7 @@ class MiscUtils : DownloadListener, AdGroup {
                 val encyptedBytes = cipher.doFinal(dataBytes)
                 return String(Base64Coder.encode(encyptedBytes))
             } catch (e: Exception) {
-                DataEyeLog.d(
+                Log.d(
                     "ThinkingAnalytics.DataEyeEncryptUtils",
                     "aesEncrypt:" + e.message
                 )
@@ -414,7 +413,7 @@ class MiscUtils : DownloadListener, AdGroup {
         @JvmStatic
         fun rsaEncrypt(key: String?, data: ByteArray?): String? {
             if (TextUtils.isEmpty(key)) {
-                DataEyeLog.i("ThinkingAnalytics.DataEyeEncryptUtils", "PublicKey is null.")
+                Log.i("ThinkingAnalytics.DataEyeEncryptUtils", "PublicKey is null.")
                 return null
             }
             try {
@@ -428,7 +427,7 @@ class MiscUtils : DownloadListener, AdGroup {
                 return String(Base64Coder.encode(secretRawKey))
             } catch (e: Exception) {
                 e.printStackTrace()
-                DataEyeLog.d(
+                Log.d(
                     "ThinkingAnalytics.DataEyeEncryptUtils",
                     "rsaEncrypt :" + e.message
                 )
@@ -458,7 +457,7 @@ class MiscUtils : DownloadListener, AdGroup {
         @JvmStatic
         fun showLoadingDialog(activity: Activity) {
             loadingDialog = DialogHolder(activity)
-            loadingDialog?.loader = LoaderType.DOUBLE_CIRCLE
+            loadingDialog?.loader = DialogLoader.DOUBLE_CIRCLE
             loadingDialog?.counter = Color.parseColor("")
             if (loadingDialog?.dialog != null)
                 loadingDialog?.dialog!!.show()
@@ -476,8 +475,8 @@ class MiscUtils : DownloadListener, AdGroup {
                     throw RuntimeException("Context is null...")
                 val layout = View.inflate(loadingDialog?.contextRef?.get(), R.layout.z_loading_dialog_lib, null)
                 val listView = layout.findViewById<LinearLayout>(R.id.z_loading)
-                val m = layout.findViewById<ZLoadingView_LIB>(R.id.z_loading_view)
-                val zTextView = layout.findViewById<ZLoadingTextView_LIB>(R.id.z_text_view)
+                val m = layout.findViewById<ZLoadingView>(R.id.z_loading_view)!!
+                val zTextView = layout.findViewById<ZLoadingTextView>(R.id.z_text_view)!!
                 val customTextView = layout.findViewById<TextView>(R.id.z_custom_text_view)
                 if (!TextUtils.isEmpty(null)) {
                     zTextView.visibility = View.VISIBLE
@@ -551,7 +550,7 @@ class MiscUtils : DownloadListener, AdGroup {
         @JvmStatic
         suspend fun delayCoroutine(timeMillis: Long) {
             if (timeMillis <= 0) return // don't delay
-            delay(timeMillis)
+            suspendCoroutine<Unit> { c -> android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ c.resume(Unit) }, timeMillis) }
         }
 
         @JvmStatic
@@ -683,10 +682,10 @@ class MiscUtils : DownloadListener, AdGroup {
     ): ModelTemplate = AdGroupDefaults.getOrThrow(this, templateId, json)
 
     override fun onDownloadStart() {
-        AdLog.log("[bxm]  onDownloadStart")
+        DebugLog.log("[bxm]  onDownloadStart")
     }
 
     override fun onDownloadFailure() {
-        AdLog.log("[bxm] + onDownloadFailure Parameter error")
+        DebugLog.log("[bxm] + onDownloadFailure Parameter error")
     }
 }

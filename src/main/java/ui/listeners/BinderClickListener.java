@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import ads.AdLauncher;
 
-import app.text.TextHelper;
+import text.TextHelper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renrevex.asd.R;
 
-import items.BinderItem;
 
 /**
  * BinderClickListener: click listener whose action is chosen by {@code kind}.
@@ -38,8 +40,14 @@ public final class BinderClickListener implements View.OnClickListener {
             case 0: {
                 BaseViewHolder holder = (BaseViewHolder) target;
                 BaseBinderAdapter adapter = (BaseBinderAdapter) extra;
-                BinderItem item = (BinderItem) payload;
-                BaseBinderAdapter.oOo0O000oo0OOoo(holder, adapter, item, view);
+                BaseItemBinder binder = (BaseItemBinder) payload;
+                // BRVAH's child-click of a binder item, through its public API
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                position -= adapter.getHeaderLayoutCount();
+                binder.onChildClick(holder, view, adapter.getData().get(position), position);
                 break;
             }
             default: {
@@ -51,8 +59,10 @@ public final class BinderClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 } else {
                     TextHelper.showLoadingDialog(activity);
-                    AdLauncher.showInterstitial(activity,
-                            new com.google.firebase.crashlytics.wVwTPcmwyucmigmgX(dialog));
+                    AdLauncher.showInterstitial(activity, () -> {
+                        TextHelper.dismissLoadingDialog();
+                        dialog.dismiss();
+                    });
                 }
                 break;
             }

@@ -6,9 +6,12 @@ import android.view.View;
 
 import ads.AdLauncher;
 
-import app.text.TextHelper;
+import text.TextHelper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
@@ -32,15 +35,22 @@ public final class ClickAction implements View.OnClickListener {
             case 0: {
                 BaseViewHolder holder = (BaseViewHolder) target;
                 BaseQuickAdapter adapter = (BaseQuickAdapter) extra;
-                BaseQuickAdapter.oooOoO0o0OO0OoOOOOoO(holder, adapter, view);
+                // BRVAH's item click, through its public API
+                int position = holder.getAdapterPosition();
+                OnItemClickListener listener = adapter.getOnItemClickListener();
+                if (position != RecyclerView.NO_POSITION && listener != null) {
+                    listener.onItemClick(adapter, view, position - adapter.getHeaderLayoutCount());
+                }
                 break;
             }
             default: {
                 final Activity activity = (Activity) target;
                 final Dialog dialog = (Dialog) extra;
                 TextHelper.showLoadingDialog(activity);
-                AdLauncher.showInterstitial(activity,
-                        new com.google.firebase.crashlytics.internal.wVwTPcmwyucmigmgX(dialog, 5));
+                AdLauncher.showInterstitial(activity, () -> {
+                    TextHelper.dismissLoadingDialog();
+                    dialog.dismiss();
+                });
                 break;
             }
         }

@@ -5,15 +5,18 @@ import android.view.View;
 
 import app.data.EmptyMarkerC;
 import text.TextHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renrevex.asd.widget.GuideProgress;
 import com.tencent.mmkv.MMKV;
 
-import dialogs.DialogWrapper;
+import android.app.Dialog;
 import org.greenrobot.eventbus.EventBus;
 import holder.IntHolder;
-import tasks.ChainTask;
+import com.permissionx.guolindev.request.ChainTask;
 import checks.NullChecks;
 
 /**
@@ -37,7 +40,12 @@ public final class GuideClickListener implements View.OnClickListener {
             case 0: {
                 BaseViewHolder holder = (BaseViewHolder) target;
                 BaseQuickAdapter adapter = (BaseQuickAdapter) extra;
-                BaseQuickAdapter.oO0o00o0OooO000oo(holder, adapter, view);
+                // BRVAH's item child click, through its public API
+                int position = holder.getAdapterPosition();
+                OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
+                if (position != RecyclerView.NO_POSITION && listener != null) {
+                    listener.onItemChildClick(adapter, view, position - adapter.getHeaderLayoutCount());
+                }
                 break;
             }
             case 1: {
@@ -55,12 +63,12 @@ public final class GuideClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final DialogWrapper dialog = (DialogWrapper) target;
+                final Dialog dialog = (Dialog) target;
                 final ChainTask chainTask = (ChainTask) extra;
                 NullChecks.checkParameterNotNull(dialog, "$dialog");
                 NullChecks.checkParameterNotNull(chainTask, "$chainTask");
                 dialog.dismiss();
-                chainTask.start();
+                chainTask.finish();
                 break;
             }
         }

@@ -6,13 +6,14 @@ import android.view.View;
 
 import ads.AdLauncher;
 
-import app.dialogs.ViewClickTask;
-import app.text.TextHelper;
+import text.TextHelper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import tabs.pager.TabPagerBase;
 
 /**
  * ProviderClickListener: click listener whose action is chosen by {@code kind}.
@@ -37,8 +38,14 @@ public final class ProviderClickListener implements View.OnClickListener {
             case 0: {
                 BaseViewHolder holder = (BaseViewHolder) target;
                 BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) extra;
-                TabPagerBase pager = (TabPagerBase) payload;
-                BaseProviderMultiAdapter.oOOo0oo0OoooOoo0(holder, adapter, pager, view);
+                BaseItemProvider provider = (BaseItemProvider) payload;
+                // BRVAH's child click of a provider item, through its public API
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                position -= adapter.getHeaderLayoutCount();
+                provider.onChildClick(holder, view, adapter.getData().get(position), position);
                 break;
             }
             default: {
@@ -46,7 +53,11 @@ public final class ProviderClickListener implements View.OnClickListener {
                 final Dialog dialog = (Dialog) extra;
                 final View.OnClickListener original = (View.OnClickListener) payload;
                 TextHelper.showLoadingDialog(activity);
-                AdLauncher.showInterstitial(activity, new ViewClickTask(dialog, original, view));
+                AdLauncher.showInterstitial(activity, () -> {
+                    TextHelper.dismissLoadingDialog();
+                    dialog.dismiss();
+                    original.onClick(view);
+                });
                 break;
             }
         }

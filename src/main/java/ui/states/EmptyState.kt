@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.qualeren.base.R
-import statelayout.StateRenderer
-import statelayout.ViewState
+import loadingstate.StateRenderer
+import loadingstate.ViewState
 
-class EmptyState : StateRenderer.Base(ViewState.EMPTY) {
+class EmptyState : StateRenderer.ViewDelegate(ViewState.EMPTY) {
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         // Inflated unattached, so the parent only supplies layout params.
         return inflater.inflate(R.layout.layout_empty, parent, false)

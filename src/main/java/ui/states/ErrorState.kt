@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.qualeren.base.R
-import statelayout.StateRenderer
-import statelayout.ViewState
+import loadingstate.StateRenderer
+import loadingstate.ViewState
 
-class ErrorState : StateRenderer.Base(ViewState.ERROR) {
+class ErrorState : StateRenderer.ViewDelegate(ViewState.ERROR) {
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         // Inflated unattached so the parent only supplies layout params.
         val view = inflater.inflate(R.layout.layout_error, parent, false)

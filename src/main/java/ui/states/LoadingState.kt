@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.qualeren.base.R
-import statelayout.StateRenderer
-import statelayout.ViewState
+import loadingstate.StateRenderer
+import loadingstate.ViewState
 
-class LoadingState : StateRenderer.Base(ViewState.LOADING) {
+class LoadingState : StateRenderer.ViewDelegate(ViewState.LOADING) {
     override fun createView(inflater: LayoutInflater, parent: ViewGroup): View {
         // Inflated unattached, so the parent only supplies layout params.
         return inflater.inflate(R.layout.layout_loading, parent, false)

@@ -52,6 +52,11 @@ public final class AdData {
 
     public AdExtraInfo extraInfo;
 
+    /** Display settings of this ad (splash countdown, interstitial stay, feed video modes). */
+    public AdConfig mediaInfo;
+    /** What a click does: 2 download, 6 landing page, 9 deeplink or landing page, 11 deeplink or download. */
+    public int actionType;
+
     /**
      * 广告列表项
      */

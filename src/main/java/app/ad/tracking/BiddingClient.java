@@ -72,6 +72,11 @@ public final class BiddingClient {
         postBidding(url, bodyJSON, callback);
     }
 
+    /** The name other formats call requestBid by. */
+    public static void fetchAd(Context context, AdInfo ad, BiddingCallback callback) {
+        requestBid(context, ad, callback);
+    }
+
     /**
      * 在线程池中发起竞价请求并回调结果。
      */

@@ -13,11 +13,11 @@ import com.renrevex.asd.money.bamboo.game.wheel.model.WheelConfig;
 
 import java.util.Date;
 
-import tags.Tag;
+import listener.WheelCallback;
 
 public final class WheelManager {
 
-    public Tag callback;
+    public WheelCallback callback;
     public Application application;
 
     public WheelConfig wheelConfig;

@@ -2,6 +2,8 @@ package com.renrevex.asd;
 
 import android.app.Application;
 
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
+import com.dorvanor.sdk.manager.BDManager;
 import com.tencent.mmkv.MMKV;
 
 import app.env.AppEnv;
@@ -18,6 +20,8 @@ public class App extends Application {
         super.onCreate();
         MMKV.initialize(this);
         AppEnv.context = this;
+        // The ad SDK; its app id is the package name, as no other id is in the app.
+        BDManager.getStance().init(this, new BDAdvanceConfig(getPackageName()));
         initState = 1;
     }
 }

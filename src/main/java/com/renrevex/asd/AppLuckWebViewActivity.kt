@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -22,6 +23,13 @@ import popup.ActivityInitializer
 import coins.CoinsHolder
 
 class AppLuckWebViewActivity : AppCompatActivity() {
+
+    companion object {
+        @JvmStatic
+        fun onNavigationClick(activity: AppLuckWebViewActivity, view: View) {
+            activity.finish()
+        }
+    }
 
     private lateinit var binding: ActivityAppLuckWebBinding
 
@@ -47,9 +55,7 @@ class AppLuckWebViewActivity : AppCompatActivity() {
         binding.run {
             titleBar.apply {
                 // 导航栏返回按钮
-                setNavigationOnClickListener {
-                    finish()
-                }
+                setNavigationOnClickListener { onNavigationClick(this@AppLuckWebViewActivity, it) }
             }
 
             webview.apply {

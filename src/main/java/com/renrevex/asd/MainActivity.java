@@ -48,7 +48,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.util.MiscUtils;
 
-import dispatch.DelayedDispatch;
+import app.dispatch.RunnableDispatcher;
 
 import app.data.CoinStore;
 import app.data.IntPayload;
@@ -57,7 +57,7 @@ import app.identity.UidHelper;
 
 import holder.IntHolder;
 
-import service.StepCounterService;
+import com.renrevex.asd.service.StepCounterService;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -207,14 +207,14 @@ public class MainActivity extends BaseActivity {
                 //弹窗
                 Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
                 View layout = LayoutInflater.from(this).inflate(R.layout.dialog_first_open_day, null);
-                View viewClose = layout.findViewById(R.id.viewClose);
+                View viewClose = layout.findViewById(R.id.img_close);
                 viewClose.setVisibility(View.INVISIBLE);
-                new Handler().postDelayed(new DelayedDispatch(layout, 4), 3000);
+                new Handler().postDelayed(new RunnableDispatcher(layout, 4), 3000);
                 TextView tvAmount = layout.findViewById(R.id.tvAmount);
                 tvAmount.setText(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + coinCount);
                 TextView tvTitle = layout.findViewById(R.id.tvTitle);
                 ImageView ivClose = layout.findViewById(R.id.ivClose);
-                layout.findViewById(R.id.viewClose).setOnClickListener(new CoinClaimListener(this, coinCount, dialog, tvTitle));
+                layout.findViewById(R.id.img_close).setOnClickListener(new CoinClaimListener(this, coinCount, dialog, tvTitle));
                 ivClose.setOnClickListener(new CoinCollectListener(coinCount, this, dialog, ivClose, tvTitle, tvAmount));
                 MiscUtils.playSound(this);
 
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity {
                 int color = ContextCompat.getColor(initializer.activity, R.color.popup_overlay);
                 initializer.config.backgroundColor = color;
 
-                initializer.config.anchorView = initializer.activity.findViewById(R.layout.activity_main);
+                initializer.config.anchorView = initializer.activity.findViewById(android.R.id.content);
                 initializer.config.cancelable = true;
                 initializer.config.focusable = false;
                 initializer.show();

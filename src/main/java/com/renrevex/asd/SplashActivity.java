@@ -30,11 +30,9 @@ import app.data.StringConstants;
 
 import app.wheel.game.WheelManager;
 
-import permission.PermissionRequestBuilder;
-
-import listener.ViewMonitorListener;
-
-import request.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * 闪屏页
@@ -66,16 +64,16 @@ public class SplashActivity extends BaseActivity {
             MMKV.defaultMMKV().encode(prefKey, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionRequestBuilder builder = new PermissionRequestBuilder(this);
+            PermissionMediator builder = PermissionX.init(this);
 
-            PermissionRequest request = builder.permission(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}));
+            PermissionBuilder request = builder.permissions(TextHelper.xorToUtf8String(new byte[]{},new byte[]{}));
             // 显示权限说明对话框
-            request.rationaleListener = (helper, permissionList) -> {
-                helper.showPermissionDialog(SplashActivity.this.getString(R.string.permission_tip), SplashActivity.this.getString(R.string.permission_description), SplashActivity.this.getString(R.string.Accept), permissionList);
+            request.onExplainRequestReason((helper, permissionList) -> {
+                helper.showRequestReasonDialog(permissionList, SplashActivity.this.getString(R.string.permission_tip) + "\n" + SplashActivity.this.getString(R.string.permission_description), SplashActivity.this.getString(R.string.Accept));
 
-            };
+            });
             // 无论结果如何都继续启动流程
-            request.requestPermissions((ViewMonitorListener) result -> {
+            request.request((allGranted, grantedList, deniedList) -> {
                 handler.sendEmptyMessage(1);
                 showSplashAd();
             });

@@ -41,7 +41,7 @@ import validation.ValuePredicate;
  * while extract, then and getInterpolation ignore it. The numbering is separate: selector 8 checks
  * a Long here but a String in the other class.
  */
-public final class umXkmVNacBDygHy implements Interpolator, LibraryVersionComponent.VersionExtractor, Continuation, SettingStepAdapter.xmlCdata, ClickCallback, ValuePredicate {
+public final class umXkmVNacBDygHy implements Interpolator, LibraryVersionComponent.VersionExtractor, Continuation, SettingStepAdapter.OnItemClickListener, ClickCallback, ValuePredicate {
     public final int oO0o00o0OooO000oo;
 
     public umXkmVNacBDygHy(int i) {

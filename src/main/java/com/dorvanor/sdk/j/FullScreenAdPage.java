@@ -8,7 +8,7 @@ import com.dorvanor.sdk.view.WebTabView;
  * 全屏广告页面
  */
 public class FullScreenAdPage extends WebTabView {
-    public FullScreenAdPage(final Activity activity, final String adContent, final String pageInfo, final WebTabView.PageReadyListener callback) {
+    public FullScreenAdPage(final Activity activity, final String adContent, final String pageInfo, final WebTabView.WebViewListener callback) {
         super(activity, adContent, pageInfo, callback);
     }
 

@@ -226,7 +226,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                         HttpURLConnection connection = null;
                         SupplierListResponse response = null;
                         try {
-                            connection = (HttpURLConnection) new URL("https://ads.example//sdkConfig").openConnection();
+                            connection = (HttpURLConnection) new URL(BDManager.resolveUrl("https://ads.example//sdkConfig")).openConnection();
                             connection.setDoOutput(true);
                             connection.setDoInput(true);
                             connection.setUseCaches(false);

@@ -70,11 +70,11 @@ public final class JsRewardListener implements BDAdvanceRewardListener {
             // cast.
             WebActivityCallback callback = (WebActivityCallback) controller.rewardAdListener;
             // when opened from the screen activity, bring the original task back to the front
-            if (!TextUtils.isEmpty(callback.activity.sourceActivityName)
-                    && callback.activity.sourceActivityName.contains("screen.ScreenActivity")) {
-                ActivityManager activityManager = (ActivityManager) callback.activity.getApplicationContext()
+            if (!TextUtils.isEmpty(callback.webActivity.sourceActivityName)
+                    && callback.webActivity.sourceActivityName.contains("screen.ScreenActivity")) {
+                ActivityManager activityManager = (ActivityManager) callback.webActivity.getApplicationContext()
                         .getSystemService("activity");
-                WebActivity activity = callback.activity;
+                WebActivity activity = callback.webActivity;
                 int sourceTaskId = activity.sourceTaskId;
                 // A task id of 0 or below means no source task, so the activity's own task is
                 // used.

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.ad.tracking.AdData;
-import bridge.BannerLoadListener;
 import bridge.TestFragment;
 
 import java.util.ArrayList;
@@ -24,7 +23,17 @@ import org.json.JSONObject;
 
 public abstract class WebAdBase extends FrameLayout {
 	
-	public FragmentListener fragmentListener =new BannerLoadListener() {} ;
+	public FragmentListener fragmentListener = new FragmentListener() {
+		@Override
+		public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+			onPermissionsResult(requestCode, grantResults);
+		}
+
+		@Override
+		public void onActivityResult(int requestCode, int resultCode, Intent data) {
+			WebAdBase.this.onActivityResult(requestCode, resultCode, data);
+		}
+	};
 	public TestFragment testFragment;
 	public Activity activity;
 	public AdData listener;
@@ -117,11 +126,11 @@ public abstract class WebAdBase extends FrameLayout {
 	public static final class NoOpCallback implements DownloadCallback {
 
 		@Override
-		public final void onAdClick() {
+		public final void onDownloadStart() {
 		}
 
 		@Override
-		public final void onAdShow() {
+		public final void onDownloadFinish() {
 		}
 
 	}

@@ -27,7 +27,7 @@ import app.webad.bridge.DownloadStatusCallback;
 import app.identity.DeviceIds;
 import app.ad.tracking.AdData;
 import app.util.ui.DebugLog;
-import util.text.LogTextHelper;
+import java.util.Collections;
 import webview.WebViewManager;
 
 import java.io.File;
@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import webad.AdWebManager;
+import adweb.AdWebManager;
 
 import download.AdDownloader;
 
@@ -43,7 +43,7 @@ import download.AdDownloader;
  * Abstract host for an ad web page. The WebView comes from AdWebManager, and page scripts are
  * called through evaluateJs. Subclasses supply closePage and loadContent.
  */
-public abstract class WebTabView extends WebAdBase implements WebViewManager.WebViewListener {
+public abstract class WebTabView extends WebAdBase implements WebViewManager.WebCallback {
     public JsBridge listener2;
 
     public final FrameLayout webContainer;
@@ -109,7 +109,7 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
 
         AdWebManager.getInstance();
         webConfig = AdWebManager.createWebViewManager(activity, slotId);
-        webConfig.listener = this;
+        webConfig.callback = this;
         webView = webConfig.webView;
 
         isH5Page = webConfig.loadingFlag;
@@ -129,6 +129,10 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
 
     @Override
     public final void onPermissionsResult(int requestCode, @NonNull int[] grantResults) {
+        // Results of other requests are not this page's.
+        if (requestCode != storagePermissionRequestCode && requestCode != fileChooserRequestCode) {
+            return;
+        }
         if (requestCode == storagePermissionRequestCode) {
             boolean allGranted = true;
             // An empty grantResults array never clears allGranted, so it counts as all granted.
@@ -138,8 +142,8 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
                     break;
                 }
             }
-            // Success returns early. A denial for either code, or any other request code, falls
-            // through to the settings page and closes this page.
+            // Success returns early. A denial for either code falls through to the settings page and
+            // closes this page.
             if (allGranted) {
                 // Init is retried only when both superclass fields are set. Otherwise nothing
                 // happens.
@@ -177,7 +181,7 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
             // A value of 0 sends X-Requested-With with an empty value in place of the default. Any
             // other value loads with no extra headers.
             if (httpHeaderSwitch == 0) {
-                HashMap<String, String> headers = LogTextHelper.singletonMap("X-Requested-With", "");
+                HashMap<String, String> headers = new HashMap<>(Collections.singletonMap("X-Requested-With", ""));
                 webView.loadUrl(url, headers);
             } else {
                 webView.loadUrl(url);
@@ -188,7 +192,7 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
             evaluateJs("javascript:window.initVActConfig&&window.initVActConfig()");
 
             if (clickResultCallback != null) {
-                if (webConfig.jsLoadStatus) {
+                if (webConfig.jsLoaded) {
                     clickResultCallback.onResultWithData("isLoadJsSuc", null);
                 }
                 clickResultCallback.onResultWithData("showTitle", webConfig.showType);
@@ -196,7 +200,7 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
         } else {
             String url = this.webUrl;
             if (httpHeaderSwitch == 0) {
-                HashMap<String, String> headers = LogTextHelper.singletonMap("X-Requested-With", "");
+                HashMap<String, String> headers = new HashMap<>(Collections.singletonMap("X-Requested-With", ""));
                 webView.loadUrl(url, headers);
             } else {
                 webView.loadUrl(url);
@@ -231,7 +235,7 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
                     // open of this slot.
                     webConfig.title = "";
                     webConfig.showType = "1";
-                    webConfig.jsLoadStatus = false;
+                    webConfig.jsLoaded = false;
                     webConfig.reloadUrl(webUrl, adSlotId);
                 }
             }
@@ -366,6 +370,10 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
         void onEntryIdReady(String entryId);
         void onPageReady();
         void onPageClosed();
+
+        /** The page failed to load; most listeners ignore it. */
+        default void onPageError() {
+        }
     }
 
     public abstract void closePage();

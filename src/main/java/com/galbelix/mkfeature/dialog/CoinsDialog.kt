@@ -50,92 +50,96 @@ class CoinsDialog : BaseOverDialog() {
             tvDes = findViewById(R.id.tv_2)
         }
         view?.run {
-            findViewById<TextView>(R.id.btn_no_thanks)?.setOnClickListener {
-                // The interstitial shows only if already preloaded; the dialog closes either way.
-                if (interAd != null && interAd?.isReady == true) {
-                    interAd?.show()
-                }
-                dismissAllowingStateLoss()
-            }
+            findViewById<TextView>(R.id.btn_no_thanks)?.setOnClickListener { noThanks() }
         }
-        btnGetCoins.setOnClickListener {
-            when (type) {
-                1 -> BiController.reportClick("slot_getcoins")
-                2 -> BiController.reportClick("scratch_getcoins")
-            }
-            // The dialog is dismissed before the reward ad loads, so the callbacks below use the
-            // loading dialog and events rather than this dialog's views.
-            dismiss()
-            MiscUtils.showLoadingDialog(requireActivity())
-            Log.e("KCW_MAX_AD", "load reward ad，ID=" + MMKV.defaultMMKV().getString("ad_reward_id", "")!!)
-            rewardAd = BnRewardedVideo(
-                MMKV.defaultMMKV().getString("ad_reward_id", "")!!,
-                requireActivity(),
-                "",
-                object : BaseAdListener() {
-                    // Coins are credited on close only if onAdReward fired first; resetting the
-                    // flag stops a repeated close from crediting twice.
-                    private var rewarded = false
+        btnGetCoins.setOnClickListener { getCoins() }
+    }
 
-                    override fun onAdClose() {
-                        Log.e("KCW_MAX_AD", "load reward close")
-                        AdCallbackHolder.callback?.onAdClosed()
-                        Log.e("cc_tag", "广告播放完了：${MMKV.defaultMMKV().decodeInt("OVER_COINS")}")
-                        if (rewarded) {
-                            rewarded = false
-                            val coins = MMKV.defaultMMKV().decodeInt("OVER_COINS")
-                            // Add the rewarded coins to the stored balance
-                            val balance = CoinsHolder.coins?.balance()
-                            // Throws if CoinsHolder.coins is null. With a balance of 100 and
-                            // coins of 20, 120 is saved.
-                            CoinsHolder.put(balance!! + coins, "OVER_COINS")
-                            EventBus.getDefault().post(StringHolder(coins.toString()))
-                        }
-                        MiscUtils.loadingDialog?.let {
-                            it.dialog?.cancel()
-                            it.dialog = null
-                        }
+    private fun getCoins() {
+        when (type) {
+            1 -> BiController.reportClick("slot_getcoins")
+            2 -> BiController.reportClick("scratch_getcoins")
+        }
+        // The dialog is dismissed before the reward ad loads, so the callbacks below use the
+        // loading dialog and events rather than this dialog's views.
+        dismiss()
+        MiscUtils.showLoadingDialog(requireActivity())
+        Log.e("KCW_MAX_AD", "load reward ad，ID=" + MMKV.defaultMMKV().getString("ad_reward_id", "")!!)
+        rewardAd = BnRewardedVideo(
+            MMKV.defaultMMKV().getString("ad_reward_id", "")!!,
+            requireActivity(),
+            "",
+            object : BaseAdListener() {
+                // Coins are credited on close only if onAdReward fired first; resetting the
+                // flag stops a repeated close from crediting twice.
+                private var rewarded = false
 
-                        // Posted on every close, rewarded or not.
-                        EventBus.getDefault().post(ScratchEvent())
+                override fun onAdClose() {
+                    Log.e("KCW_MAX_AD", "load reward close")
+                    AdCallbackHolder.callback?.onAdClosed()
+                    Log.e("cc_tag", "广告播放完了：${MMKV.defaultMMKV().decodeInt("winning_amount")}")
+                    if (rewarded) {
+                        rewarded = false
+                        val coins = MMKV.defaultMMKV().decodeInt("winning_amount")
+                        // Add the rewarded coins to the stored balance
+                        val balance = CoinsHolder.coins?.balance()
+                        // Throws if CoinsHolder.coins is null. With a balance of 100 and
+                        // coins of 20, 120 is saved.
+                        CoinsHolder.put(balance!! + coins, "OVER_COINS")
+                        EventBus.getDefault().post(StringHolder(coins.toString()))
+                    }
+                    MiscUtils.loadingDialog?.let {
+                        it.dialog?.cancel()
+                        it.dialog = null
                     }
 
-                    override fun onAdDisplayed() {
+                    // Posted on every close, rewarded or not.
+                    EventBus.getDefault().post(ScratchEvent())
+                }
 
-                    }
+                override fun onAdDisplayed() {
 
-                    override fun onAdClicked() {
+                }
 
-                    }
+                override fun onAdClicked() {
 
-                    override fun onAdLoadError(adUnitId: String?, error: String?) {
-                        Log.e("KCW_MAX_AD", "load reward error=$error")
-                        AdCallbackHolder.callback?.dismissLoading()
-                        // Without this the loading dialog would stay up after a failed load.
-                        MiscUtils.loadingDialog?.let {
-                            it.dialog?.cancel()
-                            it.dialog = null
-                        }
-                    }
+                }
 
-                    override fun onAdReward() {
-                        rewarded = true
-                    }
-
-                    override fun onAdLoaded() {
-                        Log.e("KCW_MAX_AD", "load reward loaded")
-                        AdCallbackHolder.callback?.dismissLoading()
-                        // The ad is shown as soon as it loads, then the loading dialog is cleared.
-                        rewardAd?.show()
-                        MiscUtils.loadingDialog?.let {
-                            it.dialog?.cancel()
-                            it.dialog = null
-                        }
+                override fun onAdLoadError(adUnitId: String?, error: String?) {
+                    Log.e("KCW_MAX_AD", "load reward error=$error")
+                    AdCallbackHolder.callback?.dismissLoading()
+                    // Without this the loading dialog would stay up after a failed load.
+                    MiscUtils.loadingDialog?.let {
+                        it.dialog?.cancel()
+                        it.dialog = null
                     }
                 }
-            )
-            rewardAd?.load()
+
+                override fun onAdReward() {
+                    rewarded = true
+                }
+
+                override fun onAdLoaded() {
+                    Log.e("KCW_MAX_AD", "load reward loaded")
+                    AdCallbackHolder.callback?.dismissLoading()
+                    // The ad is shown as soon as it loads, then the loading dialog is cleared.
+                    rewardAd?.show()
+                    MiscUtils.loadingDialog?.let {
+                        it.dialog?.cancel()
+                        it.dialog = null
+                    }
+                }
+            }
+        )
+        rewardAd?.load()
+    }
+
+    private fun noThanks() {
+        // The interstitial shows only if already preloaded; the dialog closes either way.
+        if (interAd != null && interAd?.isReady == true) {
+            interAd?.show()
         }
+        dismissAllowingStateLoss()
     }
 
     override fun initView() = R.layout.mk_feature_slot_get_coins
@@ -224,6 +228,14 @@ class CoinsDialog : BaseOverDialog() {
         // The timestamp makes each tag unique, so repeated shows don't share one tag.
         this.show(fm, "get-coins${System.currentTimeMillis()}")
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNoThanksClick(dialog: CoinsDialog, view: View) = dialog.noThanks()
+
+        @JvmStatic
+        fun onGetCoinsClick(dialog: CoinsDialog, view: View) = dialog.getCoins()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.galbelix.mkfeature.dialog
 
+import android.view.View
 import android.widget.TextView
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
@@ -16,20 +17,28 @@ class GetCoinsSuccessDialog : BaseOverDialog() {
             close = findViewById(R.id.over_get_more_close)
         }
         // Closing only dismisses; unlike OK, it posts no event.
-        close?.setOnClickListener {
-            dismiss()
-        }
+        close?.setOnClickListener { onCloseClick(this, it) }
         // GetCoinsSuccessEvent is posted only from OK, after the dismiss request.
-        tvOk?.setOnClickListener {
-            dismiss()
-            EventBus.getDefault().post(GetCoinsSuccessEvent())
-        }
+        tvOk?.setOnClickListener { onOkClick(this, it) }
     }
 
     override fun initView() = R.layout.mk_feature_slot_get_coins_ok
 
     override fun initData() {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: GetCoinsSuccessDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onOkClick(dialog: GetCoinsSuccessDialog, view: View) {
+            dialog.dismiss()
+            EventBus.getDefault().post(GetCoinsSuccessEvent())
+        }
     }
 
 

@@ -1,5 +1,6 @@
 package com.galbelix.mkfeature.habits
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -7,9 +8,11 @@ import androidx.fragment.app.FragmentManager
 import com.jalmezo.bi.BiController
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
+import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnInterstitialAd
 import com.pribelio.business.ad.BnNativeAd
 import com.robinhood.ticker.TickerView
+import com.tencent.mmkv.MMKV
 import holder.StringHolder
 import ads.AdCallbackHolder
 import coins.CoinsHolder
@@ -48,19 +51,46 @@ class HabitRewardDialog : BaseOverDialog() {
             // Only digits scroll in the ticker; other characters such as "+" change without
             // animation.
             tvCoins.setCharacterLists("0123456789")
-            it.findViewById<ImageView>(R.id.iv_close).setOnClickListener { view ->
-                if (interAd?.isReady == true) {
-                    interAd?.show()
-                }
-                // Allowing state loss avoids an IllegalStateException if the host state was
-                // already saved.
-                dismissAllowingStateLoss()
-            }
+            it.findViewById<ImageView>(R.id.iv_close).setOnClickListener { view -> onCloseClick(this, view) }
             tvGoOn = it.findViewById(R.id.btn_go_on)
-            tvGoOn.setOnClickListener { view ->
-                BiController.reportClick("go_on")
-                dismissAllowingStateLoss()
+            tvGoOn.setOnClickListener { view -> onGoOnClick(this, view) }
+        }
+        // The dialog's ads: the interstitial shown on close (loaded in initData) and the native ad
+        // shown in nativeView once loaded.
+        interAd = BnInterstitialAd(
+            MMKV.defaultMMKV().getString("ad_interstitial_id", "")!!,
+            requireActivity(),
+            "habitRewardClose",
+            null
+        )
+        nativeAd = BnNativeAd(
+            MMKV.defaultMMKV().getString("ad_native_id", "")!!,
+            requireActivity(),
+            "dialogsNativeADS",
+            object : BaseAdListener() {
+                override fun onAdLoaded() {
+                    nativeAd?.show(nativeView)
+                }
             }
+        )
+        nativeAd?.load()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: HabitRewardDialog, view: View) {
+            if (dialog.interAd?.isReady == true) {
+                dialog.interAd?.show()
+            }
+            // Allowing state loss avoids an IllegalStateException if the host state was
+            // already saved.
+            dialog.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun onGoOnClick(dialog: HabitRewardDialog, view: View) {
+            BiController.reportClick("go_on")
+            dialog.dismissAllowingStateLoss()
         }
     }
 

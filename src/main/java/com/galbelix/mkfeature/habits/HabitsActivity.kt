@@ -1,5 +1,6 @@
 package com.galbelix.mkfeature.habits
 
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +10,11 @@ import com.galbelix.makemoneyonline.client.base.BaseActivity
 import com.galbelix.mkfeature.R
 import com.galbelix.mkfeature.databinding.ActivityHabitsBinding
 import com.galbelix.mkfeature.model.MultiHabit
+import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnInterstitialAd
 import com.tencent.mmkv.MMKV
 import ads.AdCallbackHolder
-import habitevents.HabitSignEvent
+import event.HabitSignEvent
 import org.greenrobot.eventbus.EventBus
 
 class HabitsActivity : BaseActivity<ActivityHabitsBinding>() {
@@ -25,6 +27,18 @@ class HabitsActivity : BaseActivity<ActivityHabitsBinding>() {
     private var interAd: BnInterstitialAd? = null
 
     override fun initData() {
+        // The CORRECT action's ad: the habit kept by the click is signed when it closes.
+        interAd = BnInterstitialAd(
+            MMKV.defaultMMKV().getString("ad_interstitial_id", "")!!,
+            this,
+            "habitsCorrect",
+            object : BaseAdListener() {
+                override fun onAdClose() {
+                    itemHabit?.let { sign(it, itemPosition) }
+                    interAd?.load()
+                }
+            })
+        interAd?.load()
         mAdapter = AdapterHabit()
         // Only btn_correct clicks reach the child click listener.
         mAdapter.addChildClickViewIds(R.id.btn_correct)
@@ -41,6 +55,7 @@ class HabitsActivity : BaseActivity<ActivityHabitsBinding>() {
                     itemHabit = item
                     itemPosition = position
                     AdCallbackHolder.callback?.onCorrectClick()
+                    interAd?.show()
                 }
                 MultiHabit.CLOCK_IN -> {
                     BiController.reportClick("CLOCK-IN")
@@ -97,9 +112,7 @@ class HabitsActivity : BaseActivity<ActivityHabitsBinding>() {
 
     override fun initView() {
         recyclerView.layoutManager = LinearLayoutManager(this)
-        ivBack.setOnClickListener {
-            finish()
-        }
+        ivBack.setOnClickListener { onBackClick(this, it) }
     }
 
     override fun onDestroy() {
@@ -107,5 +120,10 @@ class HabitsActivity : BaseActivity<ActivityHabitsBinding>() {
         interAd?.release()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: HabitsActivity, view: View) {
+            activity.finish()
+        }
+    }
 }

@@ -12,6 +12,7 @@ import tracking.TrackEvent
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class LevelCountDownDialog : BaseOverDialog() {
 
@@ -21,7 +22,11 @@ class LevelCountDownDialog : BaseOverDialog() {
      * Formats the remaining millis through the minute and second fields, e.g. 90,000 ms shows
      * "01:30". Durations of an hour or more wrap around.
      */
-    private val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val sdf = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        // A duration, not a time of day: formatted in UTC so that no zone offset (e.g. +05:30)
+        // shifts the minutes.
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private var rewardCoinsTimeCountDown: CountDownTimer? = null
 
     private lateinit var tvCountDown: TextView
@@ -63,6 +68,11 @@ class LevelCountDownDialog : BaseOverDialog() {
     private fun onCloseClick(view: View) {
         dismissAllowingStateLoss()
         EventBus.getDefault().post(TrackEvent("backHourCoins"))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: LevelCountDownDialog, view: View) = dialog.onCloseClick(view)
     }
 
     override fun initListener() {

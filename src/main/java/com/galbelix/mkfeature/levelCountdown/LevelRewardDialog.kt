@@ -136,6 +136,14 @@ class LevelRewardDialog : BaseOverDialog() {
         tvLevelDes.text = getString(R.string.str_level, AdCallbackHolder.level().toString())
     }
 
+    companion object {
+        @JvmStatic
+        fun onGetCoinsClick(dialog: LevelRewardDialog, view: View) = dialog.requestRewardAd(view)
+
+        @JvmStatic
+        fun onCloseClick(dialog: LevelRewardDialog, view: View) = dialog.dismissWithEvent(view)
+    }
+
     override fun initListener() {
         view?.let {
             // The text views are bound here, and initData writes to them, so this must run first.

@@ -24,14 +24,14 @@ import com.tencent.mmkv.MMKV
 import holder.StringHolder
 import java.io.InputStreamReader
 import page.PageEvent
-import scratchevent.ScratchEvent
+import events.ScratchEvent
 import scratch.view.LayoutListener
 import scratch.view.ScratchCardView
 import scratch.view.TouchListener
 import sdk.SdkInitializer
 import app.util.MiscUtils
 
-class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
+class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     private var configBean: ScratchCardBean? = null
     private lateinit var luckyCardViewHelper: ScratchCardView
     private var rewardAd: BnRewardedVideo? = null
@@ -64,46 +64,48 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
             AdCallbackHolder.callback?.onCashClick()
         }
 
-        binding!!.ivAddTimes.setOnClickListener {
-            BiController.reportClick("scratch_watchvideo")
-            val fragmentManager = supportFragmentManager
-            AdCallbackHolder.callback?.onStart()
-            showLoading()
+        binding!!.ivAddTimes.setOnClickListener { watchVideo() }
+    }
 
-            val video = BnRewardedVideo(
-                MMKV.defaultMMKV().getString("ad_reward_id", "")!!,
-                this,
-                "scratchWatchVideo",
-                object : BaseAdListener {
-                    override fun onAdClose() {
-                        hideLoading()
-                        AdCallbackHolder.callback?.onFinished()
-                        // The extra card is granted when the ad closes. onAdReward does nothing.
-                        addRemainingTimes()
-                    }
+    private fun watchVideo() {
+        BiController.reportClick("scratch_watchvideo")
+        val fragmentManager = supportFragmentManager
+        AdCallbackHolder.callback?.onStart()
+        showLoading()
 
-                    override fun onAdLoadError(code: String?, message: String?) {
-                        hideLoading()
-                        AdCallbackHolder.callback?.onFinished()
-                    }
+        val video = BnRewardedVideo(
+            MMKV.defaultMMKV().getString("ad_reward_id", "")!!,
+            this,
+            "scratchWatchVideo",
+            object : BaseAdListener() {
+                override fun onAdClose() {
+                    hideLoading()
+                    AdCallbackHolder.callback?.onFinished()
+                    // The extra card is granted when the ad closes. onAdReward does nothing.
+                    addRemainingTimes()
+                }
 
-                    override fun onAdLoaded() {
-                        hideLoading()
-                        AdCallbackHolder.callback?.onFinished()
-                        rewardAd?.show()
-                    }
+                override fun onAdLoadError(code: String?, message: String?) {
+                    hideLoading()
+                    AdCallbackHolder.callback?.onFinished()
+                }
 
-                    override fun onAdClicked() {}
+                override fun onAdLoaded() {
+                    hideLoading()
+                    AdCallbackHolder.callback?.onFinished()
+                    rewardAd?.show()
+                }
 
-                    override fun onAdDisplayed() {}
+                override fun onAdClicked() {}
 
-                    override fun onAdReward() {}
-                })
-            // The field is assigned before load() because onAdLoaded shows the ad through rewardAd
-            // rather than through the local value.
-            rewardAd = video
-            video.load()
-        }
+                override fun onAdDisplayed() {}
+
+                override fun onAdReward() {}
+            })
+        // The field is assigned before load() because onAdLoaded shows the ad through rewardAd
+        // rather than through the local value.
+        rewardAd = video
+        video.load()
     }
 
     override fun initData() {
@@ -141,14 +143,14 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
                 reduceRemainingTimes()
 
                 MMKV.defaultMMKV()
-                    .encode("winning_amount", luckyCardViewHelper.cardBean!!.maxRewardCount)
+                    .encode("winning_amount", luckyCardViewHelper.cardBean!!.rewardCount)
                 Log.e(
                     "cc_tag",
                     "dialog显示前的金额："
-                            + MMKV.defaultMMKV().decodeInt("OVER_COINS")
+                            + MMKV.defaultMMKV().decodeInt("winning_amount")
                 )
                 CoinsDialog().showDialog(
-                    MMKV.defaultMMKV().decodeInt("OVER_COINS"),
+                    MMKV.defaultMMKV().decodeInt("winning_amount"),
                     2,
                     supportFragmentManager
                 )
@@ -319,7 +321,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
         // the overlay onto the backing canvas covers the card again. If the canvas does not exist
         // yet, the redraw is skipped and only the view is invalidated.
         luckyCardViewHelper.rollReward()
-        luckyCardViewHelper.isCompleted = false
+        luckyCardViewHelper.completed = false
         luckyCardViewHelper.scratchPath.reset()
         val canvas = luckyCardViewHelper.canvas
         if (canvas != null) {
@@ -330,6 +332,9 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding?>() {
     }
 
     companion object {
+        @JvmStatic
+        fun onWatchVideoClick(activity: ScratchCardActivity, view: View) = activity.watchVideo()
+
         private const val REMAINING_TIMES_KEY = "ScratchRemainingTimes"
         private const val INITIAL_TIMES = 8
         private const val INCREMENT_AMOUNT = 1

@@ -1,6 +1,7 @@
 package com.galbelix.mkfeature.slotMachine
 
 import android.util.Log
+import android.view.View
 import com.google.gson.Gson
 import com.jalmezo.bi.BiController
 import com.galbelix.makemoneyonline.client.base.BaseActivity
@@ -50,52 +51,56 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
             BiController.reportClick("slot_cash")
             AdCallbackHolder.callback?.onCoinsClick()
         }
-        binding.ivAddTimes.setOnClickListener {
-            BiController.reportClick("slot_watchvideo")
-            val fragmentManager = supportFragmentManager
-            AdCallbackHolder.callback?.onWatchVideoStart()
-            showLoading()
-            // An empty string is used when no reward ad id has been stored.
-            val adId = MMKV.defaultMMKV().getString("ad_reward_id", "")!!
-            // Each tap builds a new rewarded ad and replaces the previous reference; the ad is
-            // shown as soon as it loads.
-            rewardAd = BnRewardedVideo(adId, this, "slotsWatchVideo", object : BaseAdListener() {
-                override fun onAdLoaded() {
-                    hideLoading()
-                    AdCallbackHolder.callback?.onWatchVideoEnd()
-                    rewardAd?.show()
-                }
+        binding.ivAddTimes.setOnClickListener { watchVideo() }
+        binding.ivBack.setOnClickListener { exitPage() }
+    }
 
-                override fun onAdLoadError(code: String?, message: String?) {
-                    hideLoading()
-                    AdCallbackHolder.callback?.onWatchVideoEnd()
-                }
+    private fun watchVideo() {
+        BiController.reportClick("slot_watchvideo")
+        val fragmentManager = supportFragmentManager
+        AdCallbackHolder.callback?.onWatchVideoStart()
+        showLoading()
+        // An empty string is used when no reward ad id has been stored.
+        val adId = MMKV.defaultMMKV().getString("ad_reward_id", "")!!
+        // Each tap builds a new rewarded ad and replaces the previous reference; the ad is
+        // shown as soon as it loads.
+        rewardAd = BnRewardedVideo(adId, this, "slotsWatchVideo", object : BaseAdListener() {
+            override fun onAdLoaded() {
+                hideLoading()
+                AdCallbackHolder.callback?.onWatchVideoEnd()
+                rewardAd?.show()
+            }
 
-                override fun onAdDisplayed() {
-                }
+            override fun onAdLoadError(code: String?, message: String?) {
+                hideLoading()
+                AdCallbackHolder.callback?.onWatchVideoEnd()
+            }
 
-                override fun onAdClicked() {
-                }
+            override fun onAdDisplayed() {
+            }
 
-                override fun onAdReward() {
-                }
+            override fun onAdClicked() {
+            }
 
-                // One spin is added when the ad closes; onAdReward does nothing, so closing the ad
-                // is what grants the spin.
-                override fun onAdClose() {
-                    hideLoading()
-                    AdCallbackHolder.callback?.onWatchVideoEnd()
-                    addRemainingTimes()
-                }
-            })
-            rewardAd!!.load()
-        }
-        binding.ivBack.setOnClickListener {
-            finish()
-            // Both the back button and the system back post this event, so listeners learn that
-            // the slot page was left.
-            EventBus.getDefault().post(PageEvent("SlotMachine"))
-        }
+            override fun onAdReward() {
+            }
+
+            // One spin is added when the ad closes; onAdReward does nothing, so closing the ad
+            // is what grants the spin.
+            override fun onAdClose() {
+                hideLoading()
+                AdCallbackHolder.callback?.onWatchVideoEnd()
+                addRemainingTimes()
+            }
+        })
+        rewardAd!!.load()
+    }
+
+    private fun exitPage() {
+        finish()
+        // Both the back button and the system back post this event, so listeners learn that
+        // the slot page was left.
+        EventBus.getDefault().post(PageEvent("SlotMachine"))
     }
 
     override fun initData() {
@@ -119,10 +124,10 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
         // Pending handler messages and wheel scroll listeners are cleared before
         // super.onDestroy(), so no queued scroll step or spin callback reaches this activity after
         // it is gone.
-        slotMachineView.scrollHandler.removeCallbacksAndMessages(null)
-        slotMachineView.firstWheel?.removeScrollingListener(slotMachineView.firstWheelScrollListener)
-        slotMachineView.secondWheel?.removeScrollingListener(slotMachineView.otherWheelsScrollListener)
-        slotMachineView.thirdWheel?.removeScrollingListener(slotMachineView.otherWheelsScrollListener)
+        slotMachineView.handler.removeCallbacksAndMessages(null)
+        slotMachineView.wheel1?.removeScrollingListener(slotMachineView.wheel1Listener)
+        slotMachineView.wheel2?.removeScrollingListener(slotMachineView.wheel2Listener)
+        slotMachineView.wheel3?.removeScrollingListener(slotMachineView.wheel3Listener)
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -164,8 +169,8 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
                      * 存储奖励金额
                      */
                     MMKV.defaultMMKV().encode("winning_amount", bean.rewardCount)
-                    Log.e("cc_tag", "dialog显示前的金额：${MMKV.defaultMMKV().decodeInt("OVER_COINS")}")
-                    CoinsDialog().showDialog(MMKV.defaultMMKV().decodeInt("OVER_COINS"), 2, supportFragmentManager)
+                    Log.e("cc_tag", "dialog显示前的金额：${MMKV.defaultMMKV().decodeInt("winning_amount")}")
+                    CoinsDialog().showDialog(MMKV.defaultMMKV().decodeInt("winning_amount"), 1, supportFragmentManager)
                 }
             }
         } else {
@@ -219,5 +224,14 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
         GetCoinsSuccessDialog().show(supportFragmentManager, "succ${System.currentTimeMillis()}")
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onStartClick(activity: SlotMachineActivity, view: View) = activity.startLottery()
+
+        @JvmStatic
+        fun onWatchVideoClick(activity: SlotMachineActivity, view: View) = activity.watchVideo()
+
+        @JvmStatic
+        fun onExitClick(activity: SlotMachineActivity, view: View) = activity.exitPage()
+    }
 }

@@ -8,13 +8,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.umXkmVNacBDygHy
 import executor.ViewMonitorListener
-import com.jalmezo.oe.R
+import com.renrevex.asd.R
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 /**
@@ -46,7 +46,8 @@ class OverseaDateView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Runs every second on ViewMonitorListener.POOL and must be removed from that pool on detach.
      */
-    private var ticker: umXkmVNacBDygHy?= null
+    private var ticker: Runnable? = null
+    private var tickFuture: ScheduledFuture<*>? = null
 
     var tickHandler: TickHandler? = null
         @JvmName("getHandler_2") get
@@ -96,7 +97,9 @@ class OverseaDateView @JvmOverloads constructor(context: Context, attrs: Attribu
         try {
             if (null != ticker) {
                 // Errors here are swallowed so that detaching never fails.
-                tickHandler?.removeCallbacks(ticker)
+                tickHandler?.removeCallbacks(ticker!!)
+                // the pool holds the scheduled task, not the Runnable: cancelling the task stops the tick
+                tickFuture?.cancel(false)
                 ViewMonitorListener.POOL.remove(ticker)
             }
         } catch (exception: Exception) {
@@ -154,10 +157,10 @@ class OverseaDateView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Shows the time at once instead of waiting for the first tick.
         refreshDate()
         tickHandler = TickHandler(context)
-        ticker = umXkmVNacBDygHy(this , 4)
+        ticker = Runnable { tickHandler?.sendEmptyMessage(tickWhat) }
 
         // First tick after 1 second, then 1 second after each run ends.
-        ViewMonitorListener.POOL.scheduleWithFixedDelay(ticker!! , 1, 1, TimeUnit.SECONDS)
+        tickFuture = ViewMonitorListener.POOL.scheduleWithFixedDelay(ticker!! , 1, 1, TimeUnit.SECONDS)
     }
 
 

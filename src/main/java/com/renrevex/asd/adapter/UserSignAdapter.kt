@@ -18,7 +18,7 @@ import com.renrevex.asd.bean.SignBean
 import com.tencent.mmkv.MMKV
 import app.data.CoinStore
 import app.data.EmptyMarkerE
-import data.SignStore
+import app.data.SignStore
 import org.greenrobot.eventbus.EventBus
 import text.TextHelper
 import app.util.MiscUtils
@@ -91,9 +91,9 @@ class UserSignAdapter(var context: Activity) :
         var txt_day: TextView
 
         init {
-            img_bg = itemView.findViewById<ImageView>(R.id.img_bg)
-            img_sign = itemView.findViewById<ImageView>(R.id.img_sign)
-            txt_day = itemView.findViewById<TextView>(R.id.txt_day)
+            img_bg = itemView.findViewById<ImageView>(R.id.img_bg)!!
+            img_sign = itemView.findViewById<ImageView>(R.id.img_sign)!!
+            txt_day = itemView.findViewById<TextView>(R.id.txt_day)!!
         }
     }
 

@@ -1,7 +1,5 @@
 package com.renrevex.asd.bean;
 
-import androidx.appcompat.widget.nmXqJqHByqJVqyPigDH;
-
 import text.TextHelper;
 public class SignBean {
 
@@ -68,6 +66,6 @@ public class SignBean {
         sb.append(currentSign);
         sb.append(TextHelper.xorToUtf8String(new byte[]{},
                 new byte[]{}));
-        return nmXqJqHByqJVqyPigDH.oOo0Ooo0o0OOOoOOoO(sb, currentIndex, '}');
+        return sb.append(currentIndex).append('}').toString();
     }
 }

@@ -63,7 +63,7 @@ public final class DialogOutexCenter304Binding implements ViewBinding {
   @NonNull
   public static DialogOutexCenter304Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_outex_center_304, parent, false);
+    View root = inflater.inflate(R.layout.dialog_outex_center304, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

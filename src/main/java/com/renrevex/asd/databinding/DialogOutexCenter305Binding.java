@@ -68,7 +68,7 @@ public final class DialogOutexCenter305Binding implements ViewBinding {
   @NonNull
   public static DialogOutexCenter305Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_outex_center_305, parent, false);
+    View root = inflater.inflate(R.layout.dialog_outex_center305, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

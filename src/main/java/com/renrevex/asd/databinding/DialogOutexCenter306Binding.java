@@ -68,7 +68,7 @@ public final class DialogOutexCenter306Binding implements ViewBinding {
   @NonNull
   public static DialogOutexCenter306Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_outex_center_306, parent, false);
+    View root = inflater.inflate(R.layout.dialog_outex_center306, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class FmActivityWebviewBinding implements ViewBinding {
   public static FmActivityWebviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.frBack;
+      id = R.id.fr_back;
       FrameLayout frBack = ViewBindings.findChildViewById(rootView, id);
       if (frBack == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FmActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mbridge.msdk.reward.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FmActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.applovin.mediation.adapters.bigo.R.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class RankDetailsHolderBinding implements ViewBinding {
   public static RankDetailsHolderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rank_details_center_item_text;
+      id = R.id.rankDetailsCenterItemText;
       AppCompatTextView rankDetailsCenterItemText = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsCenterItemText == null) {
         break missingId;

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import androidx.webkit.WebViewClientCompat
+import android.webkit.WebViewClient
 import app.util.MiscUtils
 import text.TextHelper
 import com.google.android.material.snackbar.Snackbar
@@ -28,7 +28,7 @@ import com.renrevex.asd.task.activity.MyCoinActivity
 import com.tencent.mmkv.MMKV
 import app.popup.LoadingPopup
 import org.greenrobot.eventbus.ThreadMode
-import random.core.RandomBase
+import kotlin.random.Random
 import app.data.CoinStore
 import app.data.IntMessage
 import app.data.SignKeys
@@ -46,6 +46,16 @@ class GameFragment : Fragment(), View.OnClickListener {
         @JvmStatic
         fun newInstance(): Fragment {
             return GameFragment()
+        }
+
+        @JvmStatic
+        fun openMyCoin(fragment: GameFragment, view: View) {
+            fragment.startActivity(Intent(fragment.requireActivity(), MyCoinActivity::class.java))
+        }
+
+        @JvmStatic
+        fun openCashOut(fragment: GameFragment, view: View) {
+            fragment.startActivity(Intent(fragment.requireActivity(), CashOutActivity::class.java))
         }
     }
 
@@ -88,12 +98,8 @@ class GameFragment : Fragment(), View.OnClickListener {
         binding.txtCoins.text = CoinStore.getCoins().toString()
         binding.txtMoney.text = StringBuffer(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
             .append(CoinStore.getCount()).toString()
-        binding.linJdd.setOnClickListener {
-            startActivity(Intent(requireActivity(), MyCoinActivity::class.java))
-        }
-        binding.linMoney.setOnClickListener {
-            startActivity(Intent(requireActivity(), CashOutActivity::class.java))
-        }
+        binding.linJdd.setOnClickListener { openMyCoin(this, it) }
+        binding.linMoney.setOnClickListener { openCashOut(this, it) }
 
         // Every third touch (after the second) leaves the coin clickable
         binding.imgGameCoin.setOnTouchListener { _, event ->
@@ -116,7 +122,7 @@ class GameFragment : Fragment(), View.OnClickListener {
                     .decodeInt(SignKeys.sixthKey, 0) < 2
             ) 500
             else
-                (RandomBase.randomInt(100, 300))
+                (Random.nextInt(100, 300))
 
             Snackbar.make(binding.root, getString(R.string.string_bf_click_game, gameCoin.toString()), 1000)
                 .addCallback(object : Snackbar.Callback() {
@@ -143,7 +149,7 @@ class GameFragment : Fragment(), View.OnClickListener {
         webSettings.domStorageEnabled = true
         binding.webView.run {
             loadUrl(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
-            webViewClient = object : WebViewClientCompat() {
+            webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     Log.e(

@@ -20,7 +20,7 @@ class OutExCenterDialog304 : BaseDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.out_ex_dialog_304)
+        setContentView(R.layout.dialog_outex_center304)
         val initializer = ActivityInitializer(this)
         initializer.setStyle(2)
         initializer.apply()
@@ -30,12 +30,12 @@ class OutExCenterDialog304 : BaseDialogActivity() {
 
         MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
 
-        findViewById<View>(R.id.close).setOnClickListener {
+        findViewById<View>(R.id.tv_exit)!!.setOnClickListener {
             finish()
             MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
         }
 
-        findViewById<View>(R.id.content).setOnClickListener {
+        findViewById<View>(R.id.clickArea)!!.setOnClickListener {
             MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
             val intent1 = Intent(this, SplashActivity::class.java)
             intent1.putExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), -1)
@@ -43,7 +43,7 @@ class OutExCenterDialog304 : BaseDialogActivity() {
             finish()
         }
 
-        findViewById<View>(R.id.forward).setOnClickListener {
+        findViewById<View>(R.id.tv_get)!!.setOnClickListener {
             MiscUtils.trackAnalytics(pushStyle!!.id, TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), extraText)
             val intent1 = Intent(this, SplashActivity::class.java)
             intent1.putExtra(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), -1)

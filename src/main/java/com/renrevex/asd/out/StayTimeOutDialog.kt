@@ -17,10 +17,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
-import common.ChannelBridge
+import channel.ChannelBridge
 import app.data.CoinStore
 import app.popup.LoadingPopup
 import app.util.MiscUtils
+import androidx.core.content.ContextCompat
+import com.renrevex.asd.R
 
 class StayTimeOutDialog(
     private val activity: Activity,
@@ -48,7 +50,7 @@ class StayTimeOutDialog(
     private var anim: ValueAnimator? = null
     private var getMorePlayer: MediaPlayer? = null
 
-    override fun initView(): Int = R.layout.dialog_stay_time_out
+    override fun initView(): Int = R.layout.over_dialog_stay
 
     override fun initData() {
         rewardUser()
@@ -58,22 +60,22 @@ class StayTimeOutDialog(
         val view = getView()
 
         if (view != null) {
-            getMoreConfirm = view.findViewById(R.id.get_more_confirm)
-            getMoreClose = view.findViewById(R.id.get_more_close)
-            getMoreGroup = view.findViewById(R.id.group_get_more)
-            btnOk = view.findViewById(R.id.tv_ok)
-            getMorePoint = view.findViewById(R.id.get_more_point)
+            getMoreConfirm = view.findViewById<ImageView>(R.id.over_get_more_confirm)!!
+            getMoreClose = view.findViewById<AppCompatTextView>(R.id.over_get_more_close)!!
+            getMoreGroup = view.findViewById<Group>(R.id.groupBtn)!!
+            btnOk = view.findViewById<View>(R.id.tvOK)!!
+            getMorePoint = view.findViewById<TextView>(R.id.over_get_more_point)!!
 
             getMoreConfirm.setOnClickListener(this)
             getMoreClose.setOnClickListener(this)
 
-            layoutLoop = view.findViewById(R.id.layout_loop)
-            layout2 = view.findViewById(R.id.layout_2)
-            layout3 = view.findViewById(R.id.layout_3)
-            layout4 = view.findViewById(R.id.layout_4)
-            layout5 = view.findViewById(R.id.layout_5)
-            layout6 = view.findViewById(R.id.layout_6)
-            skIndicator = view.findViewById<SeekBar>(R.id.sk_indicator).apply {
+            layoutLoop = view.findViewById<View>(R.id.layoutLoop)!!
+            layout2 = view.findViewById<FrameLayout>(R.id.layout2)!!
+            layout3 = view.findViewById<FrameLayout>(R.id.layout3)!!
+            layout4 = view.findViewById<FrameLayout>(R.id.layout4)!!
+            layout5 = view.findViewById<FrameLayout>(R.id.layout5)!!
+            layout6 = view.findViewById<FrameLayout>(R.id.layout6)!!
+            skIndicator = view.findViewById<SeekBar>(R.id.skIndicator)!!.apply {
                 isEnabled = false
             }
 
@@ -96,7 +98,7 @@ class StayTimeOutDialog(
                     text = String.format(pointFormat, point * multiplyValue)
                     ColorDrawable(Color.TRANSPARENT)
                 } else {
-                    ColorDrawable(R.color.bg_black60)
+                    ColorDrawable(ContextCompat.getColor(requireContext(), R.color.bg_black60))
                 }
 
                 layout3.foreground =
@@ -105,7 +107,7 @@ class StayTimeOutDialog(
                         text = String.format(pointFormat, point * multiplyValue)
                         ColorDrawable(Color.TRANSPARENT)
                     } else {
-                        ColorDrawable(R.color.bg_black60)
+                        ColorDrawable(ContextCompat.getColor(requireContext(), R.color.bg_black60))
                     }
 
                 layout4.foreground =
@@ -114,7 +116,7 @@ class StayTimeOutDialog(
                         text = String.format(pointFormat, point * multiplyValue)
                         ColorDrawable(Color.TRANSPARENT)
                     } else {
-                        ColorDrawable(R.color.bg_black60)
+                        ColorDrawable(ContextCompat.getColor(requireContext(), R.color.bg_black60))
                     }
 
                 layout5.foreground =
@@ -123,7 +125,7 @@ class StayTimeOutDialog(
                         text = String.format(pointFormat, point * multiplyValue)
                         ColorDrawable(Color.TRANSPARENT)
                     } else {
-                        ColorDrawable(R.color.bg_black60)
+                        ColorDrawable(ContextCompat.getColor(requireContext(), R.color.bg_black60))
                     }
 
                 layout6.foreground =
@@ -132,7 +134,7 @@ class StayTimeOutDialog(
                         text = String.format(pointFormat, point * multiplyValue)
                         ColorDrawable(Color.TRANSPARENT)
                     } else {
-                        ColorDrawable(R.color.bg_black60)
+                        ColorDrawable(ContextCompat.getColor(requireContext(), R.color.bg_black60))
                     }
 
                 getMorePoint.text = text
@@ -147,7 +149,7 @@ class StayTimeOutDialog(
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.get_more_confirm -> {
+            R.id.over_get_more_confirm -> {
                 // Ignore taps that follow the previous one within 600 ms
                 val currentTimeMillis = System.currentTimeMillis()
                 val allowed = currentTimeMillis - ChannelBridge.lastClickTime >= 600
@@ -160,7 +162,7 @@ class StayTimeOutDialog(
                 anim?.cancel()
                 AdLauncher.showInterstitial(activity) { collectCoins() }
             }
-            R.id.get_more_close -> {
+            R.id.over_get_more_close -> {
                 AdLauncher.showRewardedAd(activity) { collectCoinsAndDismiss()  }
             }
         }

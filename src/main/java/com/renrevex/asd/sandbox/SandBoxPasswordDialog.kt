@@ -12,6 +12,25 @@ import com.renrevex.asd.R
 import text.TextHelper
 class SandBoxPasswordDialog : DialogFragment() {
 
+    companion object {
+        @JvmStatic
+        fun checkPassword(etPassword: EditText, dialog: SandBoxPasswordDialog, view: View) {
+            if (etPassword.text.toString() == TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())) {
+                SandBoxDialog().show(
+                    dialog.requireActivity().supportFragmentManager,
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
+                )
+                dialog.dismiss()
+            } else {
+                Toast.makeText(
+                    dialog.requireContext(),
+                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -21,26 +40,12 @@ class SandBoxPasswordDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = false
 
-        val etPassword = view.findViewById<EditText>(R.id.etPassword)
-        val btnCancel = view.findViewById<Button>(R.id.btnCancel)
-        val btnOk = view.findViewById<Button>(R.id.btnOk)
+        val etPassword = view.findViewById<EditText>(R.id.etPassword)!!
+        val btnCancel = view.findViewById<Button>(R.id.btnCancel)!!
+        val btnOk = view.findViewById<Button>(R.id.btnOk)!!
 
         btnCancel.setOnClickListener { dismiss() }
 
-        btnOk.setOnClickListener {
-            if (etPassword.text.toString() == TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())) {
-                SandBoxDialog().show(
-                    requireActivity().supportFragmentManager,
-                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())
-                )
-                dismiss()
-            } else {
-                Toast.makeText(
-                    requireContext(),
-                    TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
+        btnOk.setOnClickListener { checkPassword(etPassword, this, it) }
     }
 }

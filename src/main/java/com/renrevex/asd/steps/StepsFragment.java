@@ -57,14 +57,14 @@ import app.data.IntPayload;
 import data.ShowCoinsEvent;
 import data.ShowReceiveEvent;
 import app.data.SignConfig;
-import data.SignData;
+import app.data.SignStore;
 import app.data.SignKeys;
 import app.data.EmptyMarkerE;
 
 import app.dialogs.ActionClickListener;
 import app.dialogs.DialogButtonClick;
 import app.dialogs.Dialogs;
-import dialogs.DismissClickListener;
+import app.dialogs.CloseDialogListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,19 +83,23 @@ import ui.listeners.ProviderClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permissionrequest.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
-import permissions.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import refresh.RefreshEvent;
 
-import splash.SplashHelper;
+import app.splash2.SplashActivity;
 
 import app.identity.UidHelper;
 
 import app.util.MiscUtils;
 
 public class StepsFragment extends BaseFragment implements View.OnClickListener, SensorEventListener {
+    public static StepsFragment newInstance() {
+        return new StepsFragment();
+    }
+
     private int currentSteps = 0;
     private SensorManager sensorManager;
 
@@ -351,7 +355,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         StaggeredGridLayoutManager mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(7, StaggeredGridLayoutManager.VERTICAL);
         mRvSign.setLayoutManager(mStaggeredGridLayoutManager);
         mRvSign.setAdapter(userSignAdapter);
-        userSignAdapter.setData(SignData.getSignList());
+        userSignAdapter.setData(SignStore.getSignList());
     }
 
     private void initData() {
@@ -376,9 +380,9 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
         initData();
         initSign();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            new PermissionRequester(this)
-                    .withPermission(xorToUtf8String(new byte[]{}, new byte[]{}))
-                    .setResultCallback(granted -> {
+            PermissionX.init(this)
+                    .permissions(xorToUtf8String(new byte[]{}, new byte[]{}))
+                    .request((granted, grantedList, deniedList) -> {
                         if (granted) {
                             initStep();
                         }
@@ -415,7 +419,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             stepListDialog.show();
         } else if (viewId == R.id.iv_setting) {
             BiController.reportClick(xorToUtf8String(new byte[]{}, new byte[]{}));
-            String key = SignData.firstKey;
+            String key = SignStore.firstKey;
             if (MMKV.defaultMMKV().decodeBool(key, true)) {
                 MMKV.defaultMMKV().encode(key, false);
                 FragmentActivity fragmentActivity = requireActivity();
@@ -423,7 +427,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
                 Dialog dialog = new Dialog(fragmentActivity, R.style.FullWidthDialog);
                 LayoutInflater inflater = LayoutInflater.from(fragmentActivity);
                 View view2 = inflater.inflate(R.layout.dialog_reminder_first_in, null);
-                view2.findViewById(R.id.iv_close).setOnClickListener(new DismissClickListener(dialog, 0));
+                view2.findViewById(R.id.iv_close).setOnClickListener(new CloseDialogListener(dialog, 0));
                 view2.findViewById(R.id.tv_turn_on).setOnClickListener(new ProviderClickListener(fragmentActivity, dialog, 1, viewClickListener));
                 AdLauncher.showBanner(fragmentActivity, (RelativeLayout) view2.findViewById(R.id.dialog_banner));
                 dialog.setContentView(view2);
@@ -456,12 +460,12 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             }
         } else if (viewId == R.id.iv_complete_sign) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                PermissionRequest request = new PermissionRequester(this)
-                        .withPermission(xorToUtf8String(new byte[]{}, new byte[]{}));
+                PermissionBuilder request = PermissionX.init(this)
+                        .permissions(xorToUtf8String(new byte[]{}, new byte[]{}));
                 // 被拒绝时说明申请权限的原因
-                request.explainCallback = (scope, list) -> scope.showReasonDialog(getString(R.string.permission_message),
-                        getString(R.string.permission_positive), getString(R.string.permission_negative), list);
-                request.setResultCallback(granted -> {
+                request.onExplainRequestReason((scope, list) -> scope.showRequestReasonDialog(list, getString(R.string.permission_message),
+                        getString(R.string.permission_positive), getString(R.string.permission_negative)));
+                request.request((granted, grantedList, deniedList) -> {
                     if (granted) {
                         initStep();
                     }
@@ -642,7 +646,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             @Override
             public void onAdClosed() {
                 MiscUtils.playSound(requireContext());
-                SplashHelper.Starter.start(requireContext());
+                SplashActivity.Starter.INSTANCE.start(requireContext());
             }
 
             @Override
@@ -742,7 +746,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EmptyMarkerE event) {
-        userSignAdapter.setData(SignData.getSignList());
+        userSignAdapter.setData(SignStore.getSignList());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

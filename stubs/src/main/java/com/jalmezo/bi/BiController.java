@@ -39,12 +39,20 @@ public final class BiController {
         record("fragment", name, value);
     }
 
+    public static void reportFragment(String name, String key, double value) {
+        record("fragment", name, key, value);
+    }
+
     public static void trackEvent(EventData<?> data) {
         record("event", data.eventName, data.properties);
     }
 
     public void track(String name) {
         record("track", name);
+    }
+
+    public void track(String name, org.json.JSONObject properties) {
+        record("track", name, properties);
     }
 
     public void flush() {

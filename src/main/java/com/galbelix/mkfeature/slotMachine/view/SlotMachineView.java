@@ -246,6 +246,10 @@ public class SlotMachineView extends LinearLayout {
             handler.postDelayed(() -> {
                 scrolling = false;
             }, 1000);
+            // The stored stop listener gets the spin's result now that the last reel has stopped.
+            if (onStopListener != null) {
+                onStopListener.onResult(currentProbability);
+            }
         }
     };
 

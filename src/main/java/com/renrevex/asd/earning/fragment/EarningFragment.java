@@ -12,18 +12,18 @@ import ads.AdLauncher;
 import ads.AdCallback;
 import ads.AdCallbackHolder;
 import app.data.CoinStore;
-import data.FourthSignEvent;
+import data.ShowReceiveEvent;
 import app.data.IntMessage;
-import data.RedDotEvent;
+import app.data.EmptyMarkerC;
 import app.data.SignKeys;
 import app.data.EmptyMarkerE;
-import data.SignListProvider;
+import app.data.SignStore;
 import data.CoinsChangedEvent;
-import data.ThirdSignEvent;
+import data.ShowCoinsEvent;
 import app.dialogs.Dialogs;
 import holder.IntHolder;
 import app.identity.UidHelper;
-import launch.Launcher;
+import app.splash2.SplashActivity;
 import text.TextHelper;
 import app.util.MiscUtils;
 
@@ -75,7 +75,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(7, StaggeredGridLayoutManager.VERTICAL);
         mRvSign.setLayoutManager(layoutManager);
         mRvSign.setAdapter(userSignAdapter);
-        userSignAdapter.setData(SignListProvider.getSignList());
+        userSignAdapter.setData(SignStore.getSignList());
     }
 
     private void initView() {
@@ -139,6 +139,10 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
         ivLuck.setOnClickListener(this::onAppLuckClick);
     }
 
+    public static void onInitViewClick(EarningFragment fragment, View v) {
+        fragment.onAppLuckClick(v);
+    }
+
     private void onAppLuckClick(View v) {
         Intent intent = new Intent(requireActivity(), AppLuckWebViewActivity.class);
         startActivity(intent);
@@ -177,7 +181,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
                 String thirdCaseKey = SignKeys.firstKey;
                 if (MMKV.defaultMMKV().decodeInt(SignKeys.thirdKey, 0) <= 0) {
                     EventBus.getDefault().post(new IntHolder(0));
-                    EventBus.getDefault().post(new ThirdSignEvent());
+                    EventBus.getDefault().post(new ShowCoinsEvent());
                     break;
                 }
                 if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
@@ -195,7 +199,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
                 String fourthCaseKey = SignKeys.firstKey;
                 if (MMKV.defaultMMKV().decodeInt(SignKeys.fourthKey, 0) <= 0) {
                     EventBus.getDefault().post(new IntHolder(0));
-                    EventBus.getDefault().post(new FourthSignEvent());
+                    EventBus.getDefault().post(new ShowReceiveEvent());
                     break;
                 }
                 if (MMKV.defaultMMKV().decodeBool(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), false)) {
@@ -281,7 +285,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(RedDotEvent event) {
+    public void onMessage(EmptyMarkerC event) {
         rootView.findViewById(R.id.thirdSign_red_dot).setVisibility(View.VISIBLE);
     }
 
@@ -324,8 +328,8 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onShown() {
                 MiscUtils.playSound(requireContext());
-                int launchMode = Launcher.mode;
-                Launcher.Starter.start(requireContext());
+                int launchMode = SplashActivity.Companion.getVariant();
+                SplashActivity.Starter.INSTANCE.start(requireContext());
             }
 
             @Override
@@ -361,6 +365,6 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EmptyMarkerE event) {
-        userSignAdapter.setData(SignListProvider.getSignList());
+        userSignAdapter.setData(SignStore.getSignList());
     }
 }

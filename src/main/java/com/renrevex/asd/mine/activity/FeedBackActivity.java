@@ -29,10 +29,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(new ContextMenuClickDispatcher(this, 4));
-        mEtContent = (EditText) findViewById(com.appsflyer.R.id.content);
-        mEtEmail = (EditText) findViewById(com.applovin.mediation.adapters.facebook.R.id.email);
+        mEtContent = (EditText) findViewById(R.id.content);
+        mEtEmail = (EditText) findViewById(R.id.email);
         mEtName = (EditText) findViewById(R.id.name);
-        findViewById(sg.bigo.ads.R.id.title).setOnClickListener(this);
+        findViewById(R.id.title).setOnClickListener(this);
         findViewById(R.id.submit).setOnClickListener(this);
     }
 
@@ -49,7 +49,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             } else {
                 Snackbar.make(findViewById(R.id.activity_main), getString(R.string.error_empty),  Snackbar.LENGTH_SHORT).show();
             }
-        } else if (id == sg.bigo.ads.R.id.title) {
+        } else if (id == R.id.title) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             NullChecks.checkNotNull(supportFragmentManager, TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
             // The sandbox password dialog opens on the first tap of the title and on every ninth after it.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.renrevex.asd.R;
 import com.renrevex.asd.base.BaseActivity;
 
-import clicks.ViewClickDispatcher;
+import app.clicks.ClickDispatcher;
 
 import app.statusbar.StatusBarUtils;
 
@@ -35,7 +35,7 @@ public class WebActivity extends BaseActivity {
 
     private void initView() {
         this.webView = (WebView) findViewById(R.id.webview);
-        findViewById(2131297871).setOnClickListener(new ViewClickDispatcher(this, 3));
+        findViewById(2131297871).setOnClickListener(new ClickDispatcher(this, 3));
         ((TextView) findViewById(2131297871)).setText(getIntent().getStringExtra(TextHelper.xorToUtf8String(new byte[0], new byte[0])));
     }
 

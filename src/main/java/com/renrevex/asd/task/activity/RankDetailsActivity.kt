@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import channel.ChannelBridge
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalmezo.bi.BiController
@@ -19,12 +20,8 @@ import com.renrevex.asd.R
 import com.renrevex.asd.databinding.ActivityEarnMoneyDetailsBinding
 import com.renrevex.asd.task.adapter.DetailsCenterAdapter
 import holder.CoinRecord
-import options.BannerLoadListener
 import coins.CoinsHolder
 import text.TextHelper
-import transform.RoundedTransform
-import transform.ScaleStrategy
-import transform.ScaleTransform
 
 class RankDetailsActivity : BaseActivity<ActivityEarnMoneyDetailsBinding>(), View.OnClickListener {
 
@@ -58,7 +55,7 @@ class RankDetailsActivity : BaseActivity<ActivityEarnMoneyDetailsBinding>(), Vie
 
         m?.let {
             model = it
-            Glide.with(this@RankDetailsActivity).load(it.icons).prepare().scaleTransform(ScaleStrategy.DEFAULT, ScaleTransform()).apply(BannerLoadListener().transform(RoundedTransform(10), true)).into(rankDetailsIcon)
+            Glide.with(this@RankDetailsActivity).load(it.icons).transform(RoundedCorners(10)).into(rankDetailsIcon)
 
 
             val money = it.payout*10000
@@ -85,14 +82,14 @@ class RankDetailsActivity : BaseActivity<ActivityEarnMoneyDetailsBinding>(), Vie
         window.statusBarColor = Color.TRANSPARENT
 
 
-        rankDetailsIcon = findViewById(R.id.rankDetailsIcon)
-        rankDetailsTitle = findViewById(R.id.rankDetailsTitle)
-        rankDetailsCenterTitle = findViewById(R.id.rankDetailsCenterTitle)
-        rankDetailsBtnNow = findViewById(R.id.rankDetailsBtnNow)
-        rankDetailsCenterRecycler = findViewById(R.id.rankDetailsCenterRecycler)
+        rankDetailsIcon = findViewById(R.id.rankDetailsIcon)!!
+        rankDetailsTitle = findViewById(R.id.rankDetailsTitle)!!
+        rankDetailsCenterTitle = findViewById(R.id.rankDetailsCenterTitle)!!
+        rankDetailsBtnNow = findViewById(R.id.rankDetailsBtnNow)!!
+        rankDetailsCenterRecycler = findViewById(R.id.rankDetailsCenterRecycler)!!
 
-        findViewById<AppCompatImageView>(R.id.detailsTopBackIcon).setOnClickListener(this)
-        findViewById<ConstraintLayout>(R.id.rankDetailsBottom).setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.detailsTopBackIcon)!!.setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.rankDetailsBottom)!!.setOnClickListener(this)
 
 
     }

@@ -35,14 +35,14 @@ import com.renrevex.asd.task.adapter.EarnMoneyAdapter
 import app.text.TextDecoder
 import app.broadcast.ActionBroadcastReceiver
 import app.broadcast.BroadcastCallback
-import app.clicks.ChannelBridge
+import channel.ChannelBridge
 import app.data.CoinStore
-import app.data.TaskAssetLoader
+import app.data.AssetLoader
 import app.dialogs.CloseDialogListener
 import app.env.AppEnv
 import app.ui.listener.DispatchingClickListener
 import coins.CoinsHolder
-import model.TaskModel
+import holder.CoinRecord as TaskModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Arrays
@@ -82,7 +82,7 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
             RankDetailsActivity.start(requireActivity(), list[i])
         }
         list.clear()
-        list.addAll(TaskAssetLoader.loadAssetList(requireActivity()))
+        list.addAll(AssetLoader.loadAssetList(requireActivity()))
         adapter?.setData(list)
     }
 
@@ -184,7 +184,7 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
             //发放奖励并弹出完成弹窗
             CoinStore.addCoins((myTaskBean.payout * 10000.0).toInt())
             showCompleteDialog(requireActivity(), myTaskBean, View.OnClickListener {
-                ChannelBridge.trackClick(requireActivity(), myTaskBean.trackingLink)
+                ChannelBridge.openLink(requireActivity(), myTaskBean.trackingLink)
             })
         }
     }
@@ -195,19 +195,19 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
     private fun showCompleteDialog(activity: FragmentActivity, bean: TaskModel, listener: View.OnClickListener) {
         val dialog = Dialog(activity, 2131952744)
         val view = LayoutInflater.from(activity).inflate(2131492970, null)
-        view.findViewById<ImageView>(2131296736).setOnClickListener(CloseDialogListener(dialog))
+        view.findViewById<ImageView>(2131296736)!!.setOnClickListener(CloseDialogListener(dialog, 0))
         val iconView = view.findViewById<ImageView>(2131296744)
         TextDecoder.loadRoundImage(activity, bean.icons, iconView, 20)
-        view.findViewById<TextView>(2131297842).text = bean.offerName
-        view.findViewById<TextView>(2131297817).text =
+        view.findViewById<TextView>(2131297842)!!.text = bean.offerName
+        view.findViewById<TextView>(2131297817)!!.text =
             activity.getString(2131886480, (bean.payout * 10000.0).toString())
-        val centerView = view.findViewById<RecyclerView>(2131297282)
+        val centerView = view.findViewById<RecyclerView>(2131297282)!!
         val detailsCenterAdapter = DetailsCenterAdapter(
             Arrays.asList(*Pattern.compile(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf())).split(bean.offerDescription))
         )
         centerView.layoutManager = LinearLayoutManager(activity)
         centerView.adapter = detailsCenterAdapter
-        view.findViewById<TextView>(2131297820).setOnClickListener(DispatchingClickListener(listener, dialog))
+        view.findViewById<TextView>(2131297820)!!.setOnClickListener(DispatchingClickListener(listener, dialog, 1))
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(false)
         val window: Window = dialog.window!!

@@ -14,7 +14,7 @@ import com.renrevex.asd.task.adapter.EarnMoneyAdapter;
 import coins.CoinsHolder;
 
 import holder.CoinRecord;
-import holder.CoinRecordListType;
+import app.data.CoinRecordTypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class InProgressFragment extends BaseFragment {
 
       List<CoinRecord> storedList = new Gson().fromJson(
               CoinsHolder.getString("IN_PROGRESS_DATA", "[]"),
-              new CoinRecordListType().getType()
+              new CoinRecordTypeToken().getType()
       );
 
       long oneWeekMs = 7 * 24 * 60 * 60 * 1000L;

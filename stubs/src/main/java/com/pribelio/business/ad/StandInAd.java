@@ -21,7 +21,9 @@ abstract class StandInAd {
     StandInAd(String unitId, Activity activity, String placement, BaseAdListener listener) {
         this.unitId = unitId;
         this.activity = activity;
-        this.listener = listener;
+        // A caller may pass no listener (a preloaded interstitial); it then hears nothing.
+        this.listener = listener != null ? listener : new BaseAdListener() {
+        };
     }
 
     public void load() {
@@ -29,6 +31,10 @@ abstract class StandInAd {
             ready = true;
             listener.onAdLoaded();
         });
+    }
+
+    public void preload() {
+        load();
     }
 
     public boolean isReady() {

@@ -30,7 +30,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import text.TextHelper;
 import app.wheel.game.WheelManager;
@@ -39,7 +38,7 @@ import app.prefs.SettingsStore;
 import listener.WheelCallback;
 
 import com.google.gson.Gson;
-import com.mbridge.msdk.reward.R;
+import com.renrevex.asd.R;
 import com.jalmezo.bi.BiController;
 import com.pribelio.business.BaseAdListener;
 import com.pribelio.business.ad.BnNativeAd;
@@ -124,12 +123,12 @@ public class WebViewActivity extends AppCompatActivity {
             if (manager.callback == null) return;
             SettingsStore store = SettingsStore.getInstance(mContext.getApplicationContext());
             String configJson = store.getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), "");
-            WheelConfig savedConfig = !TextUtils.isEmpty(configJson) ? store.gson.fromJson(configJson, WheelConfig.class) : null;
+            WheelConfig savedConfig = !TextUtils.isEmpty(configJson) ? store.gsonInstance.fromJson(configJson, WheelConfig.class) : null;
             int currentscore = savedConfig.getCurScore() + score;
-            WheelConfig config = manager.config;
+            WheelConfig config = manager.wheelConfig;
             if (config != null) {
                 config.setCurScore(currentscore);
-                SettingsStore.getInstance(manager.context).saveConfig(manager.config);
+                SettingsStore.getInstance(manager.application).saveConfig(manager.wheelConfig);
             }
             BiController.reportClick(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
         }
@@ -156,7 +155,7 @@ public class WebViewActivity extends AppCompatActivity {
             WheelManager manager = WheelManager.Holder.INSTANCE;
             if (manager.callback != null) {
                 List<PrizeRecord> prizeRecordList = gson.fromJson(prizeRecord, new PrizeRecordListType().getType());
-                SettingsStore.getInstance(manager.context).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(prizeRecordList));
+                SettingsStore.getInstance(manager.application).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(prizeRecordList));
             }
             SettingsStore.getInstance(mContext.getApplicationContext()).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), prizeRecord);
         }
@@ -197,7 +196,7 @@ public class WebViewActivity extends AppCompatActivity {
                         BiController.reportFragment(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), Double.valueOf(2.0));
                     }
                 }
-                SettingsStore.getInstance(manager.context).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(chipList));
+                SettingsStore.getInstance(manager.application).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(chipList));
             }
             SettingsStore.getInstance(mContext.getApplicationContext()).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), userChips);
         }
@@ -294,7 +293,7 @@ public class WebViewActivity extends AppCompatActivity {
     public final void showRewardDoubleScore(int score) {
         hideNativeAdView();
         showLoading();
-        rewarded = new BnRewardedVideo(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), WebViewActivity.this, "", new BaseAdListener() {
+        rewarded = new BnRewardedVideo(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), WebViewActivity.this, "", new RewardAdListener() {
             @Override
             public void onAdDisplayed() {
 
@@ -370,15 +369,15 @@ public class WebViewActivity extends AppCompatActivity {
             public void onAdReward() {
                 hideLoading();
                 WheelManager manager = WheelManager.Holder.INSTANCE;
-                String rewardTimeJson = SettingsStore.getInstance(manager.context).getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+                String rewardTimeJson = SettingsStore.getInstance(manager.application).getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 RewardTime times = manager.gson.fromJson(rewardTimeJson, RewardTime.class);
                 times.setLimittime(times.getLimittime() - 1);
-                SettingsStore.getInstance(manager.context).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(times));
+                SettingsStore.getInstance(manager.application).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(times));
 
-                String gameCountJson = SettingsStore.getInstance(manager.context).getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
+                String gameCountJson = SettingsStore.getInstance(manager.application).getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
                 GameCount count = manager.gson.fromJson(gameCountJson, GameCount.class);
-                count.setCount(count.getCount() + manager.config.getRewardtime());
-                SettingsStore.getInstance(manager.context).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(count));
+                count.setCount(count.getCount() + manager.wheelConfig.getRewardtime());
+                SettingsStore.getInstance(manager.application).putValue(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), manager.gson.toJson(count));
 
                 if (handler != null) {
                     handler.post(new Runnable() {
@@ -420,7 +419,7 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onAdClose() {
                 showingNativeAd = false;
-                mRlNativeContent.setVisibility(View.VISIBLE);
+                mRlNativeContent.setVisibility(View.GONE);
             }
 
             @Override
@@ -477,7 +476,7 @@ public class WebViewActivity extends AppCompatActivity {
         mRlNativeContent = findViewById(2131297910);
         rl_nav = findViewById(2131297276);
         rl_nav.setVisibility(View.GONE);
-        tv_title = findViewById(com.applovin.mediation.adapters.bigo.R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         mContext = this;
         initWebView();
         findViewById(2131296669).setOnClickListener(new View.OnClickListener() {
@@ -489,7 +488,7 @@ public class WebViewActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}));
         wheelReceiver = new WheelReceiver();
-        ContextCompat.registerReceiver(this, wheelReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wheelReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         WheelManager.Holder.INSTANCE.callback = new WheelCallback() {};
     }
 
@@ -555,6 +554,30 @@ public class WebViewActivity extends AppCompatActivity {
             }
             finish();
         }
+    }
+
+    /** The page's side of WheelManager.callback: each reward is passed on to the page's script. */
+    public class WheelCallback implements listener.WheelCallback {
+        public final WebViewActivity activity = WebViewActivity.this;
+
+        @Override
+        public void rewardDouleScore(int score) {
+            if (webView != null) {
+                webView.evaluateJavascript("javascript:rewardDouleScore(" + score + ")", new EvaluateCallback());
+            }
+        }
+
+        @Override
+        public void execaddtimes() {
+            if (webView != null) {
+                webView.evaluateJavascript("javascript:execaddtimes()", new EvaluateCallback());
+            }
+        }
+    }
+
+    /** Listener of the double-score video. */
+    public abstract class RewardAdListener extends BaseAdListener {
+        public final Context activity = WebViewActivity.this;
     }
 
     public final class WheelReceiver extends BroadcastReceiver {

@@ -1,0 +1,15 @@
+package app.ad.tracking;
+
+/**
+ * Display settings of one ad (AdData.mediaInfo): how long a splash counts down and an
+ * interstitial stays, and how a feed video ends, reacts to clicks and shows its text.
+ */
+public final class AdConfig {
+    /** Splash countdown in seconds; 0 keeps the default. */
+    public int countdown;
+    /** Seconds an express interstitial stays before it closes itself; 0 keeps the default. */
+    public int showSeconds;
+    public int endMode;
+    public int clickMode;
+    public int descMode;
+}

@@ -1,0 +1,6 @@
+package app.json.core
+
+/**
+ * A named template that layout models are read from.
+ */
+interface ModelTemplate

@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * Told when an ad download starts or fails.
+ */
+public interface DownloadListener {
+    void onDownloadStart();
+
+    void onDownloadFailure();
+}

@@ -1,0 +1,112 @@
+package com.dorvanor.sdk;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.Keep;
+
+import ad.report.AdChannelConfig;
+import ad.report.CountInfoReporter;
+import ads.display.FullVideoAdShower;
+import app.ad.tracking.AdData;
+
+import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
+import com.wgs.sdk.activity.FullVideoAdActivity;
+
+import java.util.List;
+
+import supplier.ChannelListener;
+
+/**
+ * Full-screen video of one slot: loadAD schedules the slot's channels, onAdLoad tells the app that
+ * a video is ready, showAd plays it in the SDK's FullVideoAdActivity (skippable, no reward).
+ */
+public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
+    public BDAdvanceFullVideoListener listener;
+    public FullVideoAdShower adShower;
+
+    @Keep
+    public BDAdvanceFullVideoAd(Activity activity, String adSlotId) {
+        super(activity, adSlotId);
+    }
+
+    @Keep
+    public void setBdAdvanceFullVideoListener(BDAdvanceFullVideoListener listener) {
+        this.listener = listener;
+    }
+
+    @Keep
+    public void showAd() {
+        if (cachedAd != null && "app_channel".equals(cachedAd.channelType)) {
+            showChannelAd();
+        } else if (adShower != null) {
+            adShower.show(this, getActivity());
+            adShower = null;
+        }
+    }
+
+    @Override
+    public void onAdReady() {
+        if (cachedAd == null || cachedAd.listener == null) {
+            onNoMoreAds();
+            return;
+        }
+        if (!"app_channel".equals(cachedAd.channelType)) {
+            adShower = (FullVideoAdShower) cachedAd.listener.adShower;
+            cachedAd.listener = null;
+        }
+        if (listener != null) {
+            listener.onAdLoad();
+        }
+    }
+
+    @Override
+    public void startRound(List<AdChannelConfig> list) {
+        for (final AdChannelConfig config : list) {
+            if (!"bxm_channel".equals(config.channelType)) {
+                loadChannelAd(config);
+                continue;
+            }
+            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
+                @Override
+                public void onLoaded(final AdData data) {
+                    if (!data.hasValidVideoUrl()) {
+                        onError(-1002, "无广告数据");
+                        return;
+                    }
+                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
+                    loaded.applyConfig(config);
+                    getReportUtils().report(loaded);
+                    loaded.sendCountInfo(getActivity());
+                    ChannelListener channelListener = new ChannelListener(channelResultKey);
+                    channelListener.adShower = new FullVideoAdShower() {
+                        @Override
+                        public void show(BDAdvanceFullVideoAd ad, Activity activity) {
+                            FullVideoAdActivity.fullVideoAd = ad;
+                            FullVideoAdActivity.adChannel = config;
+                            FullVideoAdActivity.pendingAdData = data;
+                            activity.startActivity(new Intent(activity, FullVideoAdActivity.class));
+                        }
+                    };
+                    onAdLoadSuccess(config, channelListener);
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
+                    failed.applyConfig(config);
+                    getReportUtils().report(failed);
+                    failed.sendCountInfo(getActivity());
+                    advanceAfterFailure(config);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onNoMoreAds() {
+        if (listener != null) {
+            listener.onAdFailed(-1000, "无广告数据");
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.dorvanor.sdk;
+
+import android.app.Activity;
+
+import androidx.annotation.Keep;
+
+import ad.report.AdChannelConfig;
+import ad.report.CountInfoReporter;
+import app.ad.tracking.AdData;
+
+import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import supplier.ChannelListener;
+
+/**
+ * Native express ad of one slot: loadAD schedules the slot's channels; onAdLoad hands the app
+ * ready-made ad views (items) to put on screen and render.
+ */
+public class BDAdvanceNativeExpressAd extends BDAdvanceSchedulingBase {
+    public BDAdvanceNativeExpressListener listener;
+    public int adCount = 1;
+    public int adType;
+    public int expressWidth;
+    public int expressHeight;
+    public int imageWidth;
+    public int imageHeight;
+
+    @Keep
+    public BDAdvanceNativeExpressAd(Activity activity, String adSlotId) {
+        super(activity, adSlotId);
+    }
+
+    @Keep
+    public void registerBxmAdvanceExpressListener(BDAdvanceNativeExpressListener listener) {
+        this.listener = listener;
+    }
+
+    @Keep
+    public void setAdCount(int adCount) {
+        this.adCount = adCount;
+    }
+
+    /** Size of the express view, in dp. */
+    @Keep
+    public void setExpressViewAcceptedSize(int width, int height) {
+        expressWidth = width;
+        expressHeight = height;
+    }
+
+    /** Size of the express view's image, in dp. */
+    @Keep
+    public void setCsjImageAcceptedSize(int width, int height) {
+        imageWidth = width;
+        imageHeight = height;
+    }
+
+    @Override
+    public void onAdReady() {
+        if (cachedAd == null || cachedAd.listener == null) {
+            onNoMoreAds();
+            return;
+        }
+        if ("app_channel".equals(cachedAd.channelType)) {
+            showChannelAd();
+            return;
+        }
+        BDAdvanceNativeExpressAdItem item = (BDAdvanceNativeExpressAdItem) cachedAd.listener.adShower;
+        cachedAd.listener = null;
+        if (listener != null) {
+            List<BDAdvanceNativeExpressAdItem> items = new ArrayList<>();
+            items.add(item);
+            listener.onAdLoad(items);
+        }
+    }
+
+    @Override
+    public void startRound(List<AdChannelConfig> list) {
+        for (final AdChannelConfig config : list) {
+            if (!"bxm_channel".equals(config.channelType)) {
+                loadChannelAd(config);
+                continue;
+            }
+            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
+            reporter.applyConfig(config);
+            getReportUtils().report(reporter);
+            reporter.sendCountInfo(getActivity());
+            BxmAdRequest.load(getActivity(), config, adType, new BxmAdRequest.Callback() {
+                @Override
+                public void onLoaded(AdData data) {
+                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
+                    loaded.applyConfig(config);
+                    getReportUtils().report(loaded);
+                    loaded.sendCountInfo(getActivity());
+                    ChannelListener channelListener = new ChannelListener(channelResultKey);
+                    channelListener.adShower = new BxmNativeExpressItem(BDAdvanceNativeExpressAd.this, config, data);
+                    onAdLoadSuccess(config, channelListener);
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
+                    failed.applyConfig(config);
+                    getReportUtils().report(failed);
+                    failed.sendCountInfo(getActivity());
+                    advanceAfterFailure(config);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onNoMoreAds() {
+        if (listener != null) {
+            listener.onAdFailed(-1000, "无广告数据");
+        }
+    }
+}

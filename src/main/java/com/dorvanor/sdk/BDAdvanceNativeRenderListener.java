@@ -1,0 +1,24 @@
+package com.dorvanor.sdk;
+
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+/** Result of a native render load, and the events of one rendered item. */
+@Keep
+public interface BDAdvanceNativeRenderListener {
+    void onAdLoad(List<BDAdvanceNativeRenderItem> items);
+
+    void onAdFailed(int code, String message);
+
+    @Keep
+    interface AdInteractionListener {
+        void onAdShow();
+
+        void onAdClicked(View view);
+
+        void onDeeplinkCallback(boolean success);
+    }
+}

@@ -1,0 +1,137 @@
+package com.dorvanor.sdk;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Keep;
+
+import ad.bridge.SplashAdHolder;
+import ad.bridge.SplashAdLoader;
+import ad.bridge.SplashListenerAdapter;
+import ad.bridge.SplashShowHandler;
+import ad.report.AdChannelConfig;
+import ad.report.CountInfoReporter;
+import ads.display.SplashAdShower;
+import app.ad.tracking.AdData;
+import app.splash.SplashAdController;
+import image.ImageLoader;
+import image.LoadCallback;
+
+import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
+
+import java.util.List;
+
+import supplier.ChannelListener;
+
+/**
+ * Splash ad of one slot, shown in the given container as soon as it is loaded: it counts down
+ * (skip label) and ends with onClose.
+ */
+public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
+    public BDAdvanceSplashListener listener;
+    public final ViewGroup container;
+    /** The splash view on screen; null once the splash ended. */
+    public View currentView;
+    public Object requestId;
+    public int acceptedWidth;
+    public int acceptedHeight;
+
+    @Keep
+    public BDAdvanceSplashAd(Activity activity, ViewGroup container, String adSlotId) {
+        super(activity, adSlotId);
+        this.container = container;
+    }
+
+    @Keep
+    public BDAdvanceSplashAd setCsjAcceptedSize(int width, int height) {
+        acceptedWidth = width;
+        acceptedHeight = height;
+        return this;
+    }
+
+    @Keep
+    public BDAdvanceSplashAd setSplashListener(BDAdvanceSplashListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public void onAdReady() {
+        if (cachedAd == null || cachedAd.listener == null) {
+            onNoMoreAds();
+            return;
+        }
+        if ("app_channel".equals(cachedAd.channelType)) {
+            showChannelAd();
+            return;
+        }
+        SplashAdShower shower = (SplashAdShower) cachedAd.listener.adShower;
+        cachedAd.listener = null;
+        if (listener != null) {
+            listener.onAdSuccess();
+        }
+        shower.show(getActivity(), this, container);
+        currentView = container == null || container.getChildCount() == 0 ? null : container.getChildAt(0);
+    }
+
+    @Override
+    public void startRound(List<AdChannelConfig> list) {
+        for (final AdChannelConfig config : list) {
+            if (!"bxm_channel".equals(config.channelType)) {
+                loadChannelAd(config);
+                continue;
+            }
+            final SplashAdHolder holder = new SplashAdHolder(getActivity(), this, config);
+            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
+            reporter.applyConfig(config);
+            getReportUtils().report(reporter);
+            reporter.sendCountInfo(getActivity());
+            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
+                @Override
+                public void onLoaded(AdData data) {
+                    SplashAdController controller = new SplashAdController(holder.context, data);
+                    controller.listener = new SplashListenerAdapter(new SplashAdLoader(holder));
+                    holder.splashContainer = controller;
+                    // The splash counts as loaded once its image is in place; a failed image is
+                    // a render failure (-1003).
+                    ImageLoader imageLoader = new ImageLoader();
+                    imageLoader.callback = new LoadCallback() {
+                        @Override
+                        public void complete() {
+                            CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
+                            loaded.applyConfig(config);
+                            getReportUtils().report(loaded);
+                            loaded.sendCountInfo(holder.context);
+                            ChannelListener channelListener = new ChannelListener(channelResultKey);
+                            channelListener.adShower = new SplashShowHandler(holder);
+                            onAdLoadSuccess(config, channelListener);
+                        }
+
+                        @Override
+                        public void cancel() {
+                            onError(-1003, "渲染失败");
+                        }
+                    };
+                    imageLoader.load(holder.context, data.imageUrl, controller.splashView.getImageView());
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
+                    failed.applyConfig(config);
+                    getReportUtils().report(failed);
+                    failed.sendCountInfo(holder.context);
+                    advanceAfterFailure(config);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onNoMoreAds() {
+        if (listener != null) {
+            listener.onAdFailed(-1000, "无广告数据");
+        }
+    }
+}

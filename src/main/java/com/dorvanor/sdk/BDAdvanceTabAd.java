@@ -1,0 +1,98 @@
+package com.dorvanor.sdk;
+
+import android.app.Activity;
+
+import androidx.annotation.Keep;
+
+import ad.bridge.NativeTabAdItem;
+import ad.bridge.TabAdHolder;
+import ad.report.AdChannelConfig;
+import ad.report.CountInfoReporter;
+import app.ad.tracking.AdData;
+
+import com.dorvanor.sdk.nativead.NativeClickBinder;
+import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
+
+import java.util.List;
+
+import supplier.ChannelListener;
+import tabad.WebTabAd;
+
+/**
+ * H5 tab ad of one slot: loadAD schedules the slot's channels; onAdLoad hands the app a tab item,
+ * an ad page it shows in one of its tabs (render loads it, canBack/goBack navigate it).
+ */
+public class BDAdvanceTabAd extends BDAdvanceSchedulingBase {
+    public BDAdvanceTabListener listener;
+
+    @Keep
+    public BDAdvanceTabAd(Activity activity, String adSlotId) {
+        super(activity, adSlotId);
+    }
+
+    @Keep
+    public void setBdAdvanceTabListener(BDAdvanceTabListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdReady() {
+        if (cachedAd == null || cachedAd.listener == null) {
+            onNoMoreAds();
+            return;
+        }
+        if ("app_channel".equals(cachedAd.channelType)) {
+            showChannelAd();
+            return;
+        }
+        BDAdvanceTabAdItem item = (BDAdvanceTabAdItem) cachedAd.listener.adShower;
+        cachedAd.listener = null;
+        if (listener != null) {
+            listener.onAdLoad(item);
+        }
+    }
+
+    @Override
+    public void startRound(List<AdChannelConfig> list) {
+        for (final AdChannelConfig config : list) {
+            if (!"bxm_channel".equals(config.channelType)) {
+                loadChannelAd(config);
+                continue;
+            }
+            final TabAdHolder holder = new TabAdHolder(getActivity(), this, config.positionId);
+            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
+                @Override
+                public void onLoaded(AdData data) {
+                    if (!data.hasValidVideoUrl()) {
+                        onError(-1002, "无广告数据");
+                        return;
+                    }
+                    WebTabAd tabAd = new WebTabAd(new NativeClickBinder(holder.activity, data.videoUrl));
+                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
+                    loaded.applyConfig(config);
+                    getReportUtils().report(loaded);
+                    loaded.sendCountInfo(holder.activity);
+                    ChannelListener channelListener = new ChannelListener(channelResultKey);
+                    channelListener.adShower = new NativeTabAdItem(holder, tabAd);
+                    onAdLoadSuccess(config, channelListener);
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
+                    failed.applyConfig(config);
+                    getReportUtils().report(failed);
+                    failed.sendCountInfo(holder.activity);
+                    advanceAfterFailure(config);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onNoMoreAds() {
+        if (listener != null) {
+            listener.onAdFailed(-1000, "无广告数据");
+        }
+    }
+}

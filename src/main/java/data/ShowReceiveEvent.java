@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * Asks the Steps tab to show its receive row (ll_receive) in place of the coins row.
+ */
+public class ShowReceiveEvent {
+}

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the habits gift's cash has been received.
+ */
+class HabitEvent

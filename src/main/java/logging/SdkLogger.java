@@ -1,0 +1,10 @@
+package logging;
+
+import app.util.ui.DebugLog;
+
+/** SDK log name; forwards to app.util.ui.DebugLog, the one debug log. */
+public final class SdkLogger {
+    public static void log(String text) {
+        DebugLog.logMessage(text);
+    }
+}
