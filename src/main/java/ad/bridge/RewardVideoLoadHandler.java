@@ -1,11 +1,11 @@
 package ad.bridge;
 
-import ad.reward.RewardCallback;
+import reward.RewardCallback;
 import ad.report.CountInfoReporter;
-import ad.show.RewardShowCallback;
+import dispatch.AdCallbackWrapper;
 import app.identity.ReportUtils;
 
-public final class RewardVideoLoadHandler implements ad.callback.RewardVideoLoadCallback {
+public final class RewardVideoLoadHandler implements bxm.RewardVideoLoadCallback {
     public final RewardVideoController controller;
 
     public RewardVideoLoadHandler(RewardVideoController controller) {
@@ -21,30 +21,30 @@ public final class RewardVideoLoadHandler implements ad.callback.RewardVideoLoad
         CountInfoReporter countInfoReporter = new CountInfoReporter(controller.adRequest.positionId, 5, code);
         countInfoReporter.applyConfig(controller.adRequest);
         ReportUtils reportUtils = controller.rewardAd.getReportUtils();
-        reportUtils.source = controller.rewardAd.adInfo;
+        reportUtils.source = controller.rewardAd.reportTag;
         reportUtils.report(countInfoReporter);
         countInfoReporter.sendCountInfo(controller.activity);
-        controller.rewardAd.loadAd(controller.adRequest);
+        controller.rewardAd.loadNext(controller.adRequest);
     }
 
     @Override
-    public void onRewardVideoAdLoad(RewardCallback ad) {
+    public void onAdLoaded(RewardCallback ad) {
         logging.Logger.info("[backup]  onRewardVideoAdLoad");
         // Load success is counted before any show is requested.
         CountInfoReporter countInfoReporter = new CountInfoReporter(4, 5, controller.adRequest.positionId, 1101);
-        countInfoReporter.extraFlag = controller.rewardAd.extraInfo;
+        countInfoReporter.extraFlag = controller.rewardAd.extraFlag;
         countInfoReporter.applyConfig(controller.adRequest);
         ReportUtils reportUtils = controller.rewardAd.getReportUtils();
-        reportUtils.source = controller.rewardAd.adInfo;
+        reportUtils.source = controller.rewardAd.reportTag;
         reportUtils.report(countInfoReporter);
         countInfoReporter.sendCountInfo(controller.activity);
 
         // The forwarder must be attached and adEvents stored before requestShow:
         // RewardVideoShowHandler.show casts adEvents and does nothing while it is null.
-        ad.rewardAdListener = new AdEventForwarder(this);
+        ad.adListener = new AdEventForwarder(this);
         controller.adEvents = ad;
 
-        RewardShowCallback mCallBack = new RewardShowCallback(new RewardVideoShowHandler(controller, controller.activity));
-        controller.rewardAd.requestShow(controller.adRequest, mCallBack);
+        AdCallbackWrapper mCallBack = new AdCallbackWrapper(new RewardVideoShowHandler(controller, controller.activity));
+        controller.rewardAd.notifyLoaded(controller.adRequest, mCallBack);
     }
 }

@@ -2,7 +2,7 @@ package ad.bridge;
 
 import android.app.Activity;
 
-import ad.reward.RewardCallback;
+import reward.RewardCallback;
 
 import com.dorvanor.sdk.BDAdvanceRewardAd;
 import ads.display.RewardAdShower;
@@ -23,7 +23,7 @@ public final class RewardVideoShowHandler implements RewardAdShower {
             // must hold the RewardCallback stored on load.
             controller.rewardAd = ad;
             if (null != controller.adEvents) {
-                ((RewardCallback) controller.adEvents).showAd(context);
+                ((RewardCallback) controller.adEvents).onShow(context);
             }
         }
     }

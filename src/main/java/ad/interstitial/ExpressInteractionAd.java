@@ -86,7 +86,7 @@ public final class ExpressInteractionAd implements InteractionAd {
                 public void onDownloadFinish() {
                     DownloadListener listener = downloadListener;
                     if (listener != null) {
-                        listener.onDownloadFinish();
+                        listener.onDownloadComplete();
                     }
                 }
             };

@@ -3,7 +3,7 @@ package ads.banner;
 import android.content.Context;
 import android.text.TextUtils;
 
-import bridge.ActivityCloseListener;
+import app.webad.bridge.ActivityCloseListener;
 import app.ad.tracking.AdData;
 import app.util.ui.DebugLog;
 
@@ -13,11 +13,12 @@ import com.dorvanor.sdk.widget.AdContainerView;
 import image.ImageLoader;
 import image.LoadCallback;
 
-import k5.AdWebManager;
+import adweb.AdWebManager;
 
 import download.AdDownloader;
 
-import model.AdInfo;
+import app.ad.model.AdInfo;
+import com.dorvanor.sdk.model.CustomBannerStyle;
 
 /**
  * Ad view holder. Wires the container's button, close button and view
@@ -87,7 +88,7 @@ public final class AdGroup implements AdEvents, ActivityCloseListener {
                 if (listener != null) {
                     try {
                         listener.onAdViewCreated(adContainer);
-                        AdWebManager.getInstance().openAd(context, adData);
+                        AdWebManager.getInstance().preload(context, adData);
                     } catch (Exception e) {
                         DebugLog.logException(e);
                         listener.onAdDismissed();
@@ -96,6 +97,31 @@ public final class AdGroup implements AdEvents, ActivityCloseListener {
             }
         };
         imageLoader.load(context, adData.getFirstItemText(), adContainer.getIvButton());
+    }
+
+    /** The owner's look and this banner's place among its siblings. */
+    public CustomBannerStyle style;
+    public int position;
+    /** Refreshing is on; clickable: a click also refreshes the banner. */
+    public boolean refreshEnabled = true;
+    public boolean clickable;
+
+    public final void applyStyle(CustomBannerStyle style, int position) {
+        this.style = style;
+        this.position = position;
+    }
+
+    public final void render() {
+        showAdDialog();
+    }
+
+    public final void loadImage() {
+        showAdDialog();
+    }
+
+    /** Seconds until the banner refreshes: the ad's duration; 0 or less means no refresh. */
+    public final int getRefreshInterval() {
+        return adData.duration;
     }
 
     @Override public final void onActivityClosed() {

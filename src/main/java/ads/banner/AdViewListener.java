@@ -20,7 +20,7 @@ public final class AdViewListener implements ViewMonitorView.ViewMonitorListener
         if (!adView.impressionSent) {
             adView.impressionSent = true;
             ReportManager.getInstance().reportAll(adView.context, adView.adData.brandName,
-                    adView.adData.impressionUrls);
+                    adView.adData.exposeUrls);
         }
     }
     @Override public final void onDetached() {

@@ -1,14 +1,14 @@
 package ads.bridge;
 
-import ads.banner.BannerAdCallbacks;
+import ads.banner.AdEvents;
 import android.view.View;
 import com.dorvanor.sdk.BDAdvanceCustomBannerAd;
-import com.dorvanor.sdk.banner.CustomBannerView;
+import com.dorvanor.sdk.widget.AdContainerView;
 
 /**
  * 自定义横幅广告监听代理类，将自定义横幅广告的回调传递给外部监听器
  */
-public final class CustomBannerListenerBridge implements BannerAdCallbacks.Listener {
+public final class CustomBannerListenerBridge implements AdEvents.AdEventListener {
     public final BDAdvanceCustomBannerAd ad;
 
     public CustomBannerListenerBridge(BDAdvanceCustomBannerAd ad) {
@@ -16,7 +16,7 @@ public final class CustomBannerListenerBridge implements BannerAdCallbacks.Liste
     }
 
     @Override
-    public void close() {
+    public void onAdConfirmed() {
         // The ad is destroyed and its container emptied before closeViewListener, if set, is
         // notified.
         this.ad.destroyAd();
@@ -27,7 +27,7 @@ public final class CustomBannerListenerBridge implements BannerAdCallbacks.Liste
     }
 
     @Override
-    public void onLoaded() {
+    public void onAdDismissed() {
         // 不执行任何操作
     }
 
@@ -44,7 +44,7 @@ public final class CustomBannerListenerBridge implements BannerAdCallbacks.Liste
         this.ad.getReportUtils().reportEvent(6, 3, 1104, this.ad.adSlotId).sendCountInfo(this.ad.getContext());
         // A click cancels the countdown and refreshes only when adResponse exists with enableText
         // set. The listener is notified after that.
-        if (this.ad.adResponse != null && this.ad.adResponse.enableText) {
+        if (this.ad.adResponse != null && this.ad.adResponse.clickable) {
             this.ad.cancelCountDown();
             BDAdvanceCustomBannerAd.refreshAd(this.ad);
         }
@@ -67,14 +67,14 @@ public final class CustomBannerListenerBridge implements BannerAdCallbacks.Liste
     }
 
     @Override
-    public void onRenderSuccess(CustomBannerView view) {
+    public void onAdViewCreated(AdContainerView view) {
         this.ad.container.setVisibility(View.VISIBLE);
         this.ad.container.removeAllViews();
         this.ad.container.addView(view);
     }
 
     @Override
-    public void setCloseVisible(int visibility) {
+    public void onVisibilityChanged(int visibility) {
         // 0 equals View.VISIBLE, so autoRefresh is on only while the close control is visible.
         this.ad.autoRefresh = visibility == 0;
     }

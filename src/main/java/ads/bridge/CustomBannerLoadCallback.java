@@ -1,13 +1,13 @@
 package ads.bridge;
 
-import ads.banner.BannerAdResponse;
-import ads.callback.BannerLoadListener;
+import ads.banner.AdGroup;
+import adrequest.AdLoadListener;
 import com.dorvanor.sdk.BDAdvanceCustomBannerAd;
 
 /**
  * 自定义横幅广告加载回调代理类，实现加载成功和失败的处理
  */
-public final class CustomBannerLoadCallback implements BannerLoadListener {
+public final class CustomBannerLoadCallback implements AdLoadListener {
     public final BDAdvanceCustomBannerAd ad;
 
     public CustomBannerLoadCallback(BDAdvanceCustomBannerAd ad) {
@@ -22,7 +22,7 @@ public final class CustomBannerLoadCallback implements BannerLoadListener {
     }
 
     @Override
-    public void onLoaded(BannerAdResponse response) {
+    public void onLoaded(AdGroup response) {
         // Without a context, nothing is reported or rendered and no refresh is scheduled.
         if (this.ad.getContext() == null) {
             // 如果上下文为空，则不处理
@@ -31,7 +31,7 @@ public final class CustomBannerLoadCallback implements BannerLoadListener {
         this.ad.getReportUtils().reportEvent(4, 3, 1101, this.ad.adSlotId).sendCountInfo(this.ad.getContext());
         // The bridge is attached before styling and loading the image.
         response.listener = new CustomBannerListenerBridge(this.ad);
-        response.applyStyle(this.ad.style, this.ad.position);
+        response.applyStyle(this.ad.bannerStyle, this.ad.positionIndex);
         response.loadImage();
         this.ad.scheduleRefresh();
     }

@@ -133,12 +133,16 @@ public final class StandInAdServer {
                 .put("brandName", "Stand-in")
                 .put("buttonLabel", "Open")
                 .put("imageUrl", base + "/img/" + slot + ".png")
+                .put("items", new JSONArray().put(new JSONObject().put("text", base + "/img/" + slot + ".png").put("count", 1)))
+                .put("style", 6)
+                .put("videoUrl", base + "/landing/" + slot)
                 .put("iconUrl", base + "/img/icon_" + slot + ".png")
                 .put("targetUrl", base + "/landing/" + slot)
                 .put("videoUrl", base + "/video/" + slot + ".mp4")
                 .put("price", 1.0)
                 .put("exposeUrls", new JSONArray().put(base + "/track/show?pos=" + slot))
                 .put("clickUrls", new JSONArray().put(base + "/track/click?pos=" + slot))
+                .put("permissionUrls", new JSONArray().put(base + "/track/click?pos=" + slot))
                 .put("closeUrls", new JSONArray().put(base + "/track/close?pos=" + slot));
     }
 

@@ -12,4 +12,7 @@ public final class AdConfig {
     public int endMode;
     public int clickMode;
     public int descMode;
+    /** Which kinds a banner carries: "1", "2" or both. */
+    public String typeCode;
+    public int adType;
 }

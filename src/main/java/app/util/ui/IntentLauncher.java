@@ -22,8 +22,8 @@ public final class IntentLauncher {
             return;
         }
 
-        // 上报 startDeeplinkUrls
-        ReportManager.getInstance().reportAll(context, adData.brandName, adData.startDeeplinkUrls);
+        // 上报 deeplink 开始 (exposeUrls)
+        ReportManager.getInstance().reportAll(context, adData.brandName, adData.exposeUrls);
         try {
             // The intent URI is read from imageUrl, in intent: scheme form.
             Intent intent = Intent.parseUri(adData.imageUrl, Intent.URI_INTENT_SCHEME);
@@ -41,12 +41,12 @@ public final class IntentLauncher {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
 
-            // 上报 successDeeplinkUrls
-            ReportManager.getInstance().reportAll(context, adData.brandName, adData.successDeeplinkUrls);
+            // 上报 deeplink 成功 (deeplinkUrls)
+            ReportManager.getInstance().reportAll(context, adData.brandName, adData.deeplinkUrls);
             callback.onResult(1);
         } catch (Exception e) {
-            // 上报 failDeeplinkUrls
-            ReportManager.getInstance().reportAll(context, adData.brandName, adData.failDeeplinkUrls);
+            // 上报 deeplink 失败 (pauseUrls)
+            ReportManager.getInstance().reportAll(context, adData.brandName, adData.pauseUrls);
             callback.onResult(-2);
         }
     }

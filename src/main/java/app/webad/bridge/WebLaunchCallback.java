@@ -25,7 +25,7 @@ public final class WebLaunchCallback implements IntentLauncher.LaunchCallback {
         // Opens WebActivity only when the code is zero or below and hasValidVideoUrl holds;
         // otherwise nothing happens.
         if (resultCode <= 0 && callback.hasValidVideoUrl()) {
-            WebActivity.launch(context, callback);
+            WebActivity.start(context, callback);
         }
     }
 }

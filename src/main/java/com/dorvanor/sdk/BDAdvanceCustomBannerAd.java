@@ -21,12 +21,12 @@ import java.util.HashMap;
 
 import app.ad.tracking.BiddingClient;
 
-import adrequest.AdInfo;
+import app.ad.model.AdInfo;
 import adrequest.AdLoadListener;
 import adrequest.BidRequestCallback;
-import adrequest.NetworkHelper;
+import adnet.NetworkHelper;
 
-import admodel.AdGroup;
+import ads.banner.AdGroup;
 
 /**
  * Banner ad for one slot in one container. Each instance is registered in a static cache keyed by
@@ -150,7 +150,7 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
                     // 上报广告请求成功
                     getReportUtils().createEvent(4, 3, 1101, adSlotId).send(getContext());
                     BDAdvanceCustomBannerAd curSelf = BDAdvanceCustomBannerAd.this;
-                    data.adListener = new CustomBannerAdListener(curSelf, data);
+                    data.listener = new CustomBannerAdListener(curSelf, data);
                     // bannerStyle and positionIndex are read when the response arrives, so they
                     // must be set before then.
                     data.applyStyle(bannerStyle, positionIndex);

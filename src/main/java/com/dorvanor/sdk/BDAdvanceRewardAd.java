@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.annotation.Keep;
 
 import ad.bridge.RewardAdHolder;
+import ad.bridge.RewardVideoController;
+import ad.bridge.RewardVideoLoadHandler;
 import ad.bridge.RewardVideoLoader;
 import ad.report.AdChannelConfig;
 import ads.display.RewardAdShower;
@@ -87,12 +89,16 @@ public class BDAdvanceRewardAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
+            final bxm.RewardVideoLoadCallback loader;
+            if ("bxm_channel".equals(config.channelType)) {
+                loader = new RewardVideoLoader(new RewardAdHolder(getActivity(), this, config));
+            } else if ("backup_channel".equals(config.channelType)) {
+                // The SDK's backup reward source: same video answer, counted as ad type 5.
+                loader = new RewardVideoLoadHandler(new RewardVideoController(getActivity(), this, config));
+            } else {
                 loadChannelAd(config);
                 continue;
             }
-            RewardAdHolder holder = new RewardAdHolder(getActivity(), this, config);
-            final RewardVideoLoader loader = new RewardVideoLoader(holder);
             BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
                 @Override
                 public void onLoaded(AdData data) {

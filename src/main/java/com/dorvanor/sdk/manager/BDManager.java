@@ -57,8 +57,8 @@ public class BDManager {
 
     /**
      * Points an SDK URL at the configured server: with base "http://127.0.0.1:8080",
-     * "https://ads.example//sdkConfig" becomes "http://127.0.0.1:8080//sdkConfig". Without a
-     * configured server the URL is returned as it is.
+     * "https://ads.example//sdkConfig" becomes "http://127.0.0.1:8080/sdkConfig" (a path may not
+     * start with "//" behind a host). Without a configured server the URL is returned as it is.
      */
     public static String resolveUrl(String url) {
         BDAdvanceConfig config = getStance().config;
@@ -72,6 +72,6 @@ public class BDManager {
             return url;
         }
         int pathStart = url.indexOf('/', hostStart + 3);
-        return base + (pathStart < 0 ? "" : url.substring(pathStart));
+        return base + (pathStart < 0 ? "" : url.substring(pathStart).replaceFirst("^/+", "/"));
     }
 }

@@ -5,8 +5,10 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -18,6 +20,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.renrevex.asd.R;
+import com.renrevex.asd.RenreVexFullActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +37,15 @@ public class StepCounterService extends Service implements SensorEventListener {
     public static final int NOTIFICATION_ID = 1001;
 
     private SensorManager sensorManager;
+    /** Opens the lock screen each time the screen goes off while the service runs. */
+    private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+                startActivity(new Intent(context, RenreVexFullActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }
+    };
     /** The sensor's running total at the last event; the step counter counts since boot. */
     private float lastCounterValue = -1f;
 
@@ -55,6 +67,7 @@ public class StepCounterService extends Service implements SensorEventListener {
         if (sensor != null) {
             sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
+        registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
     }
 
     @Override
@@ -121,6 +134,7 @@ public class StepCounterService extends Service implements SensorEventListener {
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
         }
+        unregisterReceiver(screenOffReceiver);
     }
 
     @Override

@@ -1,0 +1,13 @@
+package download;
+
+/** The app-facing download events of an ad. */
+public interface DownloadListener {
+    default void onDownloadStart() {
+    }
+
+    default void onDownloadComplete() {
+    }
+
+    default void onDownloadReady() {
+    }
+}
