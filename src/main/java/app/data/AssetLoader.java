@@ -15,7 +15,7 @@ import java.util.List;
 public final class AssetLoader {
 
     public static List<CoinRecord> loadAssetList(FragmentActivity context) {
-        List assetList = new ArrayList();
+        List<CoinRecord> assetList = new ArrayList<>();
         try {
             String contentString = TextHelper.xorToUtf8String(new byte[] {  }, new byte[] {  });
             //通过管理器打开文件并读取

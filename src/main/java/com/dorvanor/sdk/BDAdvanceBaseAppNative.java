@@ -16,10 +16,6 @@ public class BDAdvanceBaseAppNative {
         return reportUtils;
     }
 
-    /** Called on each click of an ad; no format here gives the app a native click listener to call. */
-    public void registerAppNativeOnClickListener() {
-    }
-
     /** The app's handler for clicks an ad page passes on; see registerAppNativeOnClickListener. */
     public BDAppNativeOnClickListener bdAppNativeOnClickListener;
 

@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 import ad.report.AdChannelConfig;
 import app.ad.model.AdInfo;
@@ -73,7 +76,20 @@ final class BxmAdRequest {
     static AdData parse(String response) {
         try {
             JSONObject data = new JSONObject(response).optJSONObject("data");
-            return data == null ? null : new Gson().fromJson(data.toString(), AdData.class);
+            if (data == null) {
+                return null;
+            }
+            Gson gson = new Gson();
+            AdData ad = gson.fromJson(data.toString(), AdData.class);
+            // items is a raw list: its entries are AdItems.
+            JSONArray items = data.optJSONArray("items");
+            if (items != null) {
+                ad.items = new ArrayList();
+                for (int i = 0; i < items.length(); i++) {
+                    ad.items.add(gson.fromJson(items.getJSONObject(i).toString(), AdData.AdItem.class));
+                }
+            }
+            return ad;
         } catch (Exception e) {
             return null;
         }
