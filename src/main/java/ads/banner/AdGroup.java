@@ -105,6 +105,8 @@ public final class AdGroup implements AdEvents, ActivityCloseListener {
     /** Refreshing is on; clickable: a click also refreshes the banner. */
     public boolean refreshEnabled = true;
     public boolean clickable;
+    /** Load state that ClickDispatcher's kind 0 checks and sets. */
+    public int ifHasLibSucess;
 
     public final void applyStyle(CustomBannerStyle style, int position) {
         this.style = style;

@@ -10,10 +10,10 @@ import app.banner.BannerAdHost;
  */
 public final class MultipleBannerAdHolder implements BannerAdHost.BannerAdListener {
 
-    public final BDAdvanceMultipleCustomBannerAd bannerAd;
+    public final BDAdvanceMultipleCustomBannerAd owner;
 
     public MultipleBannerAdHolder(BDAdvanceMultipleCustomBannerAd doWithMultipleBannerAd) {
-        this.bannerAd = doWithMultipleBannerAd;
+        this.owner = doWithMultipleBannerAd;
     }
 
 }

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.dorvanor.sdk.BDAdvancePicTextAd;
 
 import ads.interaction.ImageTextAdView;
-import adloader.AdLoadListener;
+import adnet.AdLoadListener;
 
 public final class PicTextAdErrorListener implements AdLoadListener {
 
@@ -13,14 +13,14 @@ public final class PicTextAdErrorListener implements AdLoadListener {
         this.ad = bDAdvancePicTextAd;
     }
 
-    @Override // adloader.AdLoadListener
+    @Override // adnet.AdLoadListener
     public final void onError(int code, String errMsg) {
         // The countdown is started on failure as well as on success, before the error is reported.
         this.ad.startCountDownIfAny();
         this.ad.getReportUtils().withError(this.ad.slotId, code).withContext(this.ad.getContext());
     }
 
-    @Override // adloader.AdLoadListener
+    @Override // adnet.AdLoadListener
     public final void onLoaded(ImageTextAdView view) {
         // A load that arrives once the context is gone is dropped: nothing is tracked, styled or
         // shown, and the countdown does not start.

@@ -64,7 +64,7 @@ public final class PicTextAdListenerBridge implements AdCallbacks.Listener {
             this.ad.adData = imageTextAdView;
             // A refresh interval of zero or less leaves the timer off.
             if (imageTextAdView.getRefreshInterval() > 0) {
-                this.ad.startTimer(imageTextAdView.getRefreshInterval());
+                this.ad.startCountDown(imageTextAdView.getRefreshInterval());
             }
         }
         if (this.ad.listener != null) {

@@ -17,6 +17,6 @@ public final class AdActionListener implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadFinish() {
+    public final void onDownloadStop() {
     }
 }

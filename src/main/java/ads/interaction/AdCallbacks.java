@@ -1,6 +1,6 @@
 package ads.interaction;
 
-import com.dorvanor.sdk.adview.c_2;
+import com.dorvanor.sdk.adview.NativeAdView;
 
 public interface AdCallbacks {
 
@@ -11,7 +11,7 @@ public interface AdCallbacks {
 
         void onLoaded();
 
-        void onComplete(c_2 readPageView);
+        void onComplete(NativeAdView readPageView);
 
         void onProgress(int progress);
 

@@ -35,7 +35,7 @@ public final class AdClickListener implements View.OnClickListener {
                 AdConfig mediaInfo = host.adData.mediaInfo;
                 if (host.helper == null) {
                     host.helper = new AdDownloader();
-                    host.helper.callback = new DownloadCallback(host);
+                    host.helper.callback = new AdActionListener(host);
                 }
                 AdDownloader helper = host.helper;
                 host.context.getApplicationContext();
@@ -47,9 +47,9 @@ public final class AdClickListener implements View.OnClickListener {
                 break;
             case 6:
                 if (host.adData.hasValidVideoUrl()) {
-                    AdActivityHost.INSTANCE.host = host;
+                    AdActivityHost.instance.closeListener = host;
 
-                    WebActivity.o0O0oOoOo0OOOO00OO0O(host.context, host.adData);
+                    WebActivity.start(host.context, host.adData);
                 }
                 break;
             case 11:

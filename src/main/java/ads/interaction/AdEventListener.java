@@ -5,9 +5,9 @@ import android.content.Context;
 import app.ad.tracking.AdData;
 import app.ad.tracking.ReportManager;
 
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 
-public final class AdEventListener implements m_2.wVwTPcmwyucmigmgX {
+public final class AdEventListener implements ViewMonitorView.ViewMonitorListener {
 
     public final ImageTextAdView host;
 
@@ -16,7 +16,7 @@ public final class AdEventListener implements m_2.wVwTPcmwyucmigmgX {
     }
 
     @Override
-    public void a() {
+    public void onAttached() {
         if (host.listener != null) {
             host.listener.onAdShow();
         }
@@ -26,12 +26,12 @@ public final class AdEventListener implements m_2.wVwTPcmwyucmigmgX {
             ReportManager reportManager = ReportManager.getInstance();
             Context context = host.context;
             AdData adData = host.adData;
-            reportManager.reportAll(context, adData.brandName, adData.resumeUrls);
+            reportManager.reportAll(context, adData.brandName, adData.exposeUrls);
         }
     }
 
     @Override
-    public void ooOooOOooOooO0o0O0oO() {
+    public void onDetached() {
         if (host.helper != null) {
             host.helper.callback = null;
             host.helper = null;
@@ -39,6 +39,6 @@ public final class AdEventListener implements m_2.wVwTPcmwyucmigmgX {
     }
 
     @Override
-    public void a(boolean hasWindowFocus) {
+    public void onWindowFocusChanged2(boolean hasWindowFocus) {
     }
 }

@@ -21,7 +21,7 @@ public final class DeeplinkListener implements IntentLauncher.LaunchCallback {
         // valid video URL.
         if (i <= 0 && this.that.adData.hasValidVideoUrl()) {
             // This view is registered as the host before the activity is started.
-            AdActivityHost.instance.host = this.that;
+            AdActivityHost.instance.closeListener = this.that;
             WebActivity.start(this.that.context, this.that.adData);
         }
     }

@@ -24,7 +24,7 @@ public final class DeeplinkListener2 implements IntentLauncher.LaunchCallback {
             AdConfig mediaInfo = host.adData.mediaInfo;
             if (host.helper == null) {
                 host.helper = new AdDownloader();
-                host.helper.callback = new DownloadCallback(host);
+                host.helper.callback = new AdActionListener(host);
             }
             AdDownloader helper = host.helper;
             host.context.getApplicationContext();

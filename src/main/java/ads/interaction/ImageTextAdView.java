@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.ad.tracking.AdData;
-import app.text.instanceRef;
+import app.identity.UidHelper;
 import app.util.ui.DebugLog;
 import app.webad.bridge.ActivityCloseListener;
 
@@ -21,7 +21,7 @@ import image.LoadCallback;
 
 import adweb.AdWebManager;
 
-import config.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Image-and-text ad view. The media info's display mode decides whether text and image are
@@ -45,10 +45,10 @@ public final class ImageTextAdView implements AdCallbacks, ActivityCloseListener
         this.view.setOnClickListener(new AdClickListener(this));
         // An empty button text hides the label (8 is View.GONE). Otherwise the label is shown (0
         // is View.VISIBLE).
-        if (TextUtils.isEmpty(this.adData.buttonText)) {
+        if (TextUtils.isEmpty(this.adData.buttonLabel)) {
             this.view.getAdTextView().setVisibility(8);
         } else {
-            this.view.getAdTextView().setText(this.adData.buttonText);
+            this.view.getAdTextView().setText(this.adData.buttonLabel);
             this.view.getAdTextView().setVisibility(0);
         }
         // The close listener is attached only when a close view exists.
@@ -58,16 +58,21 @@ public final class ImageTextAdView implements AdCallbacks, ActivityCloseListener
         ViewMonitorView viewMonitorView = new ViewMonitorView(context2, this.view);
         this.view.addView(viewMonitorView);
         viewMonitorView.setViewMonitorListener(new AdEventListener(this));
-        viewMonitorView.setViewVisibilityChangedListener(new VisibilityChangeListener(this));
+        viewMonitorView.setViewVisibilityChangedListener(new VisibilityAdapter(this));
         // Missing media info or an empty display mode disables both. Otherwise each flag is a
         // substring test, so "12" enables both and "1" enables text only.
-        if (this.adData.mediaInfo == null || TextUtils.isEmpty(this.adData.mediaInfo.displayMode)) {
+        if (this.adData.mediaInfo == null || TextUtils.isEmpty(this.adData.mediaInfo.typeCode)) {
             this.enableText = false;
             this.enableImage = false;
         } else {
-            this.enableText = this.adData.mediaInfo.displayMode.contains("1");
-            this.enableImage = this.adData.mediaInfo.displayMode.contains("2");
+            this.enableText = this.adData.mediaInfo.typeCode.contains("1");
+            this.enableImage = this.adData.mediaInfo.typeCode.contains("2");
         }
+    }
+
+    /** Seconds until the ad refreshes: the ad's duration; 0 or less means no refresh. */
+    public final int getRefreshInterval() {
+        return adData.duration;
     }
 
     public final int getAdType() {
@@ -98,16 +103,16 @@ public final class ImageTextAdView implements AdCallbacks, ActivityCloseListener
             }
             ViewGroup.LayoutParams layoutParams = this.view.getAdImageView().getLayoutParams();
             if (picTextStyle.imageWidth > 0) {
-                layoutParams.width = instanceRef.scaleDimension(this.context, i, picTextStyle.imageWidth);
+                layoutParams.width = UidHelper.scaleDimension(this.context, i, picTextStyle.imageWidth);
             }
             if (picTextStyle.imageHeight > 0) {
-                layoutParams.height = instanceRef.scaleDimension(this.context, i, picTextStyle.imageHeight);
+                layoutParams.height = UidHelper.scaleDimension(this.context, i, picTextStyle.imageHeight);
             }
             this.view.getAdImageView().setLayoutParams(layoutParams);
             if (picTextStyle.textTopMargin != null) {
                 // This cast requires the text view to sit in a RelativeLayout.
                 RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.view.getAdTextView().getLayoutParams();
-                layoutParams2.topMargin = instanceRef.scaleDimension(this.context, i, picTextStyle.textTopMargin);
+                layoutParams2.topMargin = UidHelper.scaleDimension(this.context, i, picTextStyle.textTopMargin);
                 this.view.getAdTextView().setLayoutParams(layoutParams2);
             }
         }

@@ -1,8 +1,8 @@
 package ads.interaction;
 
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 
-public final class VisibilityAdapter implements m_2.fVeLXBgkTsmLaDgFqFa {
+public final class VisibilityAdapter implements ViewMonitorView.VisibilityListener {
 
     public final ImageTextAdView host;
 
@@ -11,7 +11,7 @@ public final class VisibilityAdapter implements m_2.fVeLXBgkTsmLaDgFqFa {
     }
 
     @Override
-    public void a(int visibility) {
+    public void onVisibilityChanged2(int visibility) {
         if (host.listener != null) {
             host.listener.onProgress(visibility);
         }

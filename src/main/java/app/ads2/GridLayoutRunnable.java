@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.dorvanor.sdk.pictext.c_2;
+import com.dorvanor.sdk.pictext.MultiplePicTextView;
 
 import ad.layout.OrderedView;
 
@@ -17,12 +17,12 @@ import java.util.List;
 public final class GridLayoutRunnable implements Runnable {
     public final List items;
     public final Handler handler;
-    public final c_2 grid;
+    public final MultiplePicTextView grid;
 
     /**
      * The cells are the OrderedView containers in `items`, in list order.
      */
-    public GridLayoutRunnable(c_2 grid, ArrayList items, AdCollection.LayoutHandler handler) {
+    public GridLayoutRunnable(MultiplePicTextView grid, ArrayList items, AdCollection.ResultHandler handler) {
         this.grid = grid;
         this.items = items;
         this.handler = handler;
@@ -31,21 +31,21 @@ public final class GridLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            // Row i takes items oOOo0oo0OoooOoo0*i up to just before oOOo0oo0OoooOoo0*(i+1). With
+            // Row i takes items rowItemCount*i up to just before rowItemCount*(i+1). With
             // 3 per row and 5 items, row 1 holds items 3 and 4 plus one filler cell.
-            for (int i = 0; i < grid.oOo0O000oo0OOoo; i++) {
+            for (int i = 0; i < grid.columnCount; i++) {
                 // Stops early once the items run out, so no row is made entirely of fillers.
-                if ((grid.oOOo0oo0OoooOoo0 * i) >= items.size()) {
+                if ((grid.rowItemCount * i) >= items.size()) {
                     break;
                 }
                 LinearLayout row = new LinearLayout(grid.getContext());
                 row.setOrientation(LinearLayout.HORIZONTAL);
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
                 if (i != 0)
-                    rowParams.topMargin = grid.oOOOoOoooOOOo00O0;
+                    rowParams.topMargin = grid.verticalSpacing;
                 row.setLayoutParams(rowParams);
-                int start_index = grid.oOOo0oo0OoooOoo0 * i;
-                int end_index = (grid.oOOo0oo0OoooOoo0 * (i + 1));
+                int start_index = grid.rowItemCount * i;
+                int end_index = (grid.rowItemCount * (i + 1));
                 for (int j = start_index; j < end_index; j++) {
                     View cell;
                     if (items.size() > j) {
@@ -70,23 +70,23 @@ public final class GridLayoutRunnable implements Runnable {
                     // Each neighbour gets half the gap, so a gap of 10 puts 5+5 between cells. An
                     // odd gap of 11 loses 1 to integer division. If there is one cell per row, the
                     // first branch wins.
-                    if (j == (grid.oOOo0oo0OoooOoo0 * i)) {
+                    if (j == (grid.rowItemCount * i)) {
                         param.leftMargin = 0;
-                        param.rightMargin = grid.ooo0OO00OO0oOoO0oOO0 / 2;
-                    } else if (j == ((grid.oOOo0oo0OoooOoo0 * (i + 1)) - 1)) {
-                        param.leftMargin = grid.ooo0OO00OO0oOoO0oOO0 / 2;
+                        param.rightMargin = grid.horizontalSpacing / 2;
+                    } else if (j == ((grid.rowItemCount * (i + 1)) - 1)) {
+                        param.leftMargin = grid.horizontalSpacing / 2;
                         param.rightMargin = 0;
                     } else {
-                        param.leftMargin = grid.ooo0OO00OO0oOoO0oOO0 / 2;
-                        param.rightMargin = grid.ooo0OO00OO0oOoO0oOO0 / 2;
+                        param.leftMargin = grid.horizontalSpacing / 2;
+                        param.rightMargin = grid.horizontalSpacing / 2;
                     }
                     cell.setLayoutParams(param);
                 }
                 grid.addView(row);
             }
 
-            grid.setPadding(grid.oO0o0Oo0O0o0o000oO0, grid.oo000OOOO0OOOoo0Ooo,
-                    grid.oO00O0oo0o0ooO0ooooo0, grid.o0o0Oo000o00oo000O);
+            grid.setPadding(grid.leftMargin, grid.topMargin,
+                    grid.rightMargin, grid.bottomMargin);
 
             if (handler != null) {
                 // Message 1 reports that the layout finished. Message 2 below reports a failure.

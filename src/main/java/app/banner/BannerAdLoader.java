@@ -6,9 +6,12 @@ import android.os.Message;
 import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceMultipleCustomBannerListener;
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 import com.dorvanor.sdk.model.CustomBannerStyle;
-import com.dorvanor.sdk.banner.a_2;
+import com.dorvanor.sdk.banner.MultipleCustomBannerView;
+import com.dorvanor.sdk.BDAdvanceCustomBannerAd;
+import android.widget.FrameLayout;
+import tracking.GridConfig;
 
 import ads.bridge.MultipleBannerAdHolder;
 import ad.layout.OrderedView;
@@ -31,7 +34,7 @@ final public class BannerAdLoader implements BannerAdHost {
     public int itemCount;
     public BannerAdListener callback;
     public CustomBannerStyle bannerContainer;
-    public a_2 container;
+    public MultipleCustomBannerView container;
     public final List<AdRequest.Slot> slots;
     public final ArrayList pendingAds;
     public final ArrayList loadedAds;
@@ -48,8 +51,8 @@ final public class BannerAdLoader implements BannerAdHost {
         loadedAds = new ArrayList<>();
         pendingAds = new ArrayList<>();
 
-        container = new a_2(context, request);
-        m_2 viewMonitorView = new m_2(context, container);
+        container = new MultipleCustomBannerView(context, new GridConfig(1, slots.size()));
+        ViewMonitorView viewMonitorView = new ViewMonitorView(context, container);
         container.addView(viewMonitorView);
 
         viewMonitorView.setViewMonitorListener(new ViewMonitorListener(this));
@@ -58,6 +61,21 @@ final public class BannerAdLoader implements BannerAdHost {
     /**
      * Records one slot's result. Failed slots add no view but still count toward completion.
      */
+    /** One child banner per slot, each in its own cell, loaded at once. */
+    public void load() {
+        for (int i = 0; i < slots.size(); i++) {
+            OrderedView cell = new OrderedView();
+            cell.container = new FrameLayout(context);
+            cell.order = i;
+            BDAdvanceCustomBannerAd child = new BDAdvanceCustomBannerAd(context, cell.container, slots.get(i).id);
+            child.setBdAdvanceCustomBannerListener(new ChildBannerListener(this, cell));
+            pendingAds.add(child);
+        }
+        for (Object child : new ArrayList(pendingAds)) {
+            ((BDAdvanceCustomBannerAd) child).loadAd();
+        }
+    }
+
     public static void onItemLoaded(BannerAdLoader loader, OrderedView ad, boolean isSuccess)
     {
         if (isSuccess) loader.loadedAds.add(ad);
@@ -73,8 +91,8 @@ final public class BannerAdLoader implements BannerAdHost {
             BannerAdListener callback = loader.callback;
             if (callback != null)
             {
-                BannerAdLoader owner = (BannerAdLoader) ((MultipleBannerAdHolder) callback).owner.bannerHost;
-                owner.container.ooOooOOooOooO0o0O0oO(owner.handler, owner.loadedAds);
+                BannerAdLoader owner = (BannerAdLoader) ((MultipleBannerAdHolder) callback).owner.adManager;
+                owner.container.loadImages(owner.handler, owner.loadedAds);
             }
         }
     }
@@ -95,7 +113,7 @@ final public class BannerAdLoader implements BannerAdHost {
             // GridLayoutRunnable sends 3 after the grid is built and 4 if building it threw.
             if (msg.what == 3) {
                 if (loader.callback != null) {
-                    a_2 bannerView = loader.container;
+                    MultipleCustomBannerView bannerView = loader.container;
 
                     MultipleBannerAdHolder holder0 = (MultipleBannerAdHolder) loader.callback;
                     // Clears the owner's container first, so it always ends up holding just this

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.dorvanor.sdk.banner.a_2;
+import com.dorvanor.sdk.banner.MultipleCustomBannerView;
 
 import ad.layout.OrderedView;
 
@@ -18,11 +18,11 @@ import java.util.List;
  * handler.
  */
 public final class GridLayoutRunnable implements Runnable {
-    public final a_2 container;
+    public final MultipleCustomBannerView container;
     public final List views;
     public final Handler callback;
 
-    public GridLayoutRunnable(a_2 container, ArrayList views, BannerAdLoader.ResultHandler callback) {
+    public GridLayoutRunnable(MultipleCustomBannerView container, ArrayList views, BannerAdLoader.ResultHandler callback) {
         this.container = container;
         this.views = views;
         this.callback = callback;
@@ -32,20 +32,20 @@ public final class GridLayoutRunnable implements Runnable {
     public final void run() {
         try {
 
-            // Stops at oOo0O000oo0OOoo rows or when a row would start past the last view. With
-            // oOOo0oo0OoooOoo0 = 3 and 7 views, rows 0–2 are built, and any views beyond the row
+            // Stops at columnCount rows or when a row would start past the last view. With
+            // rowItemCount = 3 and 7 views, rows 0–2 are built, and any views beyond the row
             // limit are dropped.
-            for (int i = 0; i < container.oOo0O000oo0OOoo && views.size() > container.oOOo0oo0OoooOoo0 * i; i++) {
+            for (int i = 0; i < container.columnCount && views.size() > container.rowItemCount * i; i++) {
                 LinearLayout linearLayout = new LinearLayout(container.getContext());
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
                 LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only rows after the first get a top gap.
-                if (i != 0) linearLayoutParams.topMargin = container.oOOOoOoooOOOo00O0;
+                if (i != 0) linearLayoutParams.topMargin = container.verticalSpacing;
 
                 linearLayout.setLayoutParams(linearLayoutParams);
 
-                for (int j = container.oOOo0oo0OoooOoo0 * i; j < container.oOOo0oo0OoooOoo0 * (i + 1); j++) {
+                for (int j = container.rowItemCount * i; j < container.rowItemCount * (i + 1); j++) {
 
                     View view;
 
@@ -73,17 +73,17 @@ public final class GridLayoutRunnable implements Runnable {
                     layoutParams.weight = 1;
 
                     // Edge cells take half the gap on their inner side only, so neighbours sit
-                    // ooo0OO00OO0oOoO0oOO0 apart. With 15, that is 7 + 7 = 14. With one cell per
+                    // horizontalSpacing apart. With 15, that is 7 + 7 = 14. With one cell per
                     // row, this first branch wins.
-                    if (j == container.oOOo0oo0OoooOoo0 * i) {
+                    if (j == container.rowItemCount * i) {
                         layoutParams.leftMargin = 0;
-                        layoutParams.rightMargin = container.ooo0OO00OO0oOoO0oOO0 / 2;
-                    } else if (j == container.oOOo0oo0OoooOoo0 * (i + 1) - 1) {
-                        layoutParams.leftMargin = container.ooo0OO00OO0oOoO0oOO0 / 2;
+                        layoutParams.rightMargin = container.horizontalSpacing / 2;
+                    } else if (j == container.rowItemCount * (i + 1) - 1) {
+                        layoutParams.leftMargin = container.horizontalSpacing / 2;
                         layoutParams.rightMargin = 0;
                     } else {
-                        layoutParams.leftMargin = container.ooo0OO00OO0oOoO0oOO0 / 2;
-                        layoutParams.rightMargin = container.ooo0OO00OO0oOoO0oOO0 / 2;
+                        layoutParams.leftMargin = container.horizontalSpacing / 2;
+                        layoutParams.rightMargin = container.horizontalSpacing / 2;
                     }
                     view.setLayoutParams(layoutParams);
                 }
@@ -91,7 +91,7 @@ public final class GridLayoutRunnable implements Runnable {
                 container.addView(linearLayout);
             }
 
-            container.setPadding(container.oO0o0Oo0O0o0o000oO0, container.oo000OOOO0OOOoo0Ooo, container.oO00O0oo0o0ooO0ooooo0, container.o0o0Oo000o00oo000O);
+            container.setPadding(container.leftMargin, container.topMargin, container.rightMargin, container.bottomMargin);
 
             if (callback != null) {
                 callback.sendEmptyMessage(3);

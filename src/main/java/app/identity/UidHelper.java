@@ -19,6 +19,11 @@ public final class UidHelper {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** value in dp, or, with a design width base above 0, value scaled from that width to the screen's. */
+    public static int scaleDimension(Context context, int base, int value) {
+        return base > 0 ? value * screenWidth(context) / base : dpToPx(context, value);
+    }
+
     public static int screenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;

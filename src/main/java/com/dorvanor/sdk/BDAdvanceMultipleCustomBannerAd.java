@@ -23,9 +23,11 @@ import org.json.JSONObject;
 
 import app.ad.tracking.BiddingClient;
 
-import adrequest.MultipleLoadListener;
-import adrequest.NetworkHelper;
-import adrequest.PositionCallback;
+import adnet.PositionListener;
+import adnet.NetworkHelper;
+import adnet.PositionRequest;
+import ads.bridge.MultipleBannerAdHolder;
+import model.AdRequest;
 
 /**
  * Loads a group of child banners for one slot through a position request. The children are held by
@@ -65,13 +67,13 @@ public class BDAdvanceMultipleCustomBannerAd extends BDAdvanceBaseAppNative {
             // ClassCastException here.
             BannerAdLoader loader = (BannerAdLoader) manager;
             // 销毁所有子广告
-            if (loader.bannerAds.size() > 0) {
+            if (loader.pendingAds.size() > 0) {
                 // Each child releases its cache entry and timer. The list is then cleared so a
                 // repeated destroyAd skips them.
-                for (BDAdvanceCustomBannerAd ad : (ArrayList<BDAdvanceCustomBannerAd>) loader.bannerAds) {
+                for (BDAdvanceCustomBannerAd ad : (ArrayList<BDAdvanceCustomBannerAd>) loader.pendingAds) {
                     ad.destroyAd();
                 }
-                loader.bannerAds.clear();
+                loader.pendingAds.clear();
             }
             Handler handler = loader.handler;
             if (handler != null) {
@@ -103,10 +105,10 @@ public class BDAdvanceMultipleCustomBannerAd extends BDAdvanceBaseAppNative {
             // 上报请求广告信息
             getReportUtils().createEvent(3, 3, 1100, adSlotId).send(getContext());
             // Only failures are handled in this class.
-            MultipleLoadListener bdAdvanceMultipleCloudControlCallback = new MultipleLoadListener() {
+            PositionListener bdAdvanceMultipleCloudControlCallback = new PositionListener() {
 
                 @Override
-                public void onError(int errorId, String errorMessage) {
+                public void onFailed(int errorId, String errorMessage) {
                     // 上报广告请求失败
                     getReportUtils().createErrorEvent(adSlotId, errorId).send(getContext());
                     BDAdvanceMultipleCustomBannerListener itemListener = listener;
@@ -115,8 +117,23 @@ public class BDAdvanceMultipleCustomBannerAd extends BDAdvanceBaseAppNative {
                     }
                 }
 
+                @Override
+                public void onLoaded(ArrayList<String> childSlotIds) {
+                    AdRequest request = new AdRequest();
+                    request.placementId = adSlotId;
+                    for (String id : childSlotIds) {
+                        AdRequest.Slot slot = new AdRequest.Slot();
+                        slot.id = id;
+                        request.slots.add(slot);
+                    }
+                    BannerAdLoader loader = new BannerAdLoader(getContext(), request);
+                    loader.callback = new MultipleBannerAdHolder(BDAdvanceMultipleCustomBannerAd.this);
+                    adManager = loader;
+                    loader.load();
+                }
+
             };
-            PositionCallback positionCallback = new PositionCallback(helper, bdAdvanceMultipleCloudControlCallback);
+            PositionRequest positionCallback = new PositionRequest(helper, bdAdvanceMultipleCloudControlCallback);
             HashMap paraData = new HashMap();
             paraData.put("positionId", posId);
             paraData.put("positionScene", position);

@@ -11,7 +11,7 @@ import app.ad.tracking.BiddingClient;
 import app.ads2.AdCollection;
 import app.ads2.MultiAdManager;
 
-import logging.SdkLogger;
+import logging.Logger;
 
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.model.MultiplePicTextStyle;
@@ -79,7 +79,7 @@ public class BDAdvanceMultiplePicTextAd extends BDAdvanceBaseAppNative {
             throw new RuntimeException("CashCatSdk is not init, please check.");
         }
         if (TextUtils.isEmpty(this.slotId)) {
-            SdkLogger.log("Ad slot ID cannot be empty");
+            Logger.log("Ad slot ID cannot be empty");
             return;
         }
         try {
@@ -103,6 +103,12 @@ public class BDAdvanceMultiplePicTextAd extends BDAdvanceBaseAppNative {
                     if (failListener != null) {
                         failListener.onAdFailed(code, msg);
                     }
+                }
+
+                public final void onLoaded(ArrayList<String> childSlotIds) {
+                    AdCollection collection = new AdCollection(BDAdvanceMultiplePicTextAd.this, childSlotIds);
+                    BDAdvanceMultiplePicTextAd.this.adManager = collection;
+                    collection.load();
                 }
             };
             PositionRequest request = new PositionRequest(networkHelper, positionListener);

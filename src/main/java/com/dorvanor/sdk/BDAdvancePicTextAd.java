@@ -1,7 +1,5 @@
 package com.dorvanor.sdk;
 
-import util.text.LogTextHelper;
-
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -11,7 +9,7 @@ import androidx.annotation.Keep;
 
 import app.ad.tracking.BiddingClient;
 
-import logging.SdkLogger;
+import logging.Logger;
 
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.dorvanor.sdk.manager.BDManager;
@@ -24,7 +22,7 @@ import ads.interaction.ImageTextAdView;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import adnet.AdInfo;
+import app.ad.model.AdInfo;
 import adnet.AdLoadListener;
 import adnet.AdResponseCallback;
 import adnet.NetworkHelper;
@@ -53,7 +51,7 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
         this.slotId = slotId;
         if (container != null && !TextUtils.isEmpty(slotId)) {
             int containerId = container.getId();
-            String key = LogTextHelper.concatWithInt(slotId, "_", containerId);
+            String key = slotId + "_" + containerId;
             // The field is public and static, so it may be null here; it is recreated before the
             // put.
             if (adCache != null) {
@@ -124,7 +122,7 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
         this.cancelTimer();
         if (this.container != null && !TextUtils.isEmpty(this.slotId)) {
             int containerId = this.container.getId();
-            String key = androidx.appcompat.view.menu.wVwTPcmwyucmigmgX.ooo0OO00OO0oOoO0oOO0(new StringBuilder(), slotId, "_", containerId);
+            String key = slotId + "_" + containerId;
             if (adCache != null && adCache.get(key) != null) {
                 adCache.remove(key);
             }
@@ -139,7 +137,7 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
             throw new RuntimeException("CashCatSdk is not init, please check.");
         }
         if (TextUtils.isEmpty(this.slotId)) {
-            SdkLogger.log("Ad slot ID cannot be empty");
+            Logger.log("Ad slot ID cannot be empty");
             return;
         }
         try {
@@ -163,13 +161,13 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
 
             AdLoadListener listener = new AdLoadListener() {
                 @Override
-                public final void onAdLoaded(ImageTextAdView adView) {
+                public final void onLoaded(ImageTextAdView adView) {
                     getReportUtils()
                             .createEvent(4, 3, 1101, BDAdvancePicTextAd.this.slotId)
                             .send(getContext());
                     // The bridge is installed before loadImage so it is already in place when the
                     // image load starts.
-                    adView.adListener = new PicTextAdListenerBridge(BDAdvancePicTextAd.this, adView);
+                    adView.listener = new PicTextAdListenerBridge(BDAdvancePicTextAd.this, adView);
                     adView.applyStyle(BDAdvancePicTextAd.this.style, BDAdvancePicTextAd.this.position);
                     adView.loadImage();
                 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,14 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The README's start command: the host's part of a phone. It starts the manifest's launcher
- * activity, gives it window focus, lets the main looper run, follows each activity that the
+ * activity, declines the permissions it asks for, gives it window focus, lets the main looper run, follows each activity that the
  * current one starts, and writes a PNG of each screen to target/screens/. Run it with
  * mvn -q test -Dtest=AppLauncher (the normal test run leaves it out).
  */
@@ -44,9 +47,23 @@ public class AppLauncher {
         dir.mkdirs();
         for (int n = 1; intent != null && n <= MAX_SCREENS; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            controller.windowFocusChanged(true);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            try {
+                controller.setup();
+            } catch (RuntimeException e) {
+                System.out.println("screen " + n + ": " + type.getName() + " crashed while starting: " + e);
+                e.printStackTrace(System.out);
+                return;
+            }
             Activity activity = controller.get();
+            // the person declines a permission request, as the system then answers
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null) {
+                int[] denied = new int[request.requestedPermissions.length];
+                Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+            }
+            controller.windowFocusChanged(true);
             // let the screen run on for a while, as it would in front of a person
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             save(activity, new File(dir, String.format("%02d-%s.png", n, type.getSimpleName())));

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.dorvanor.sdk.R;
+import com.renrevex.asd.R;
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.model.MultipleCustomBannerStyle;
 
 import tracking.GridConfig;
 import app.banner.BannerAdLoader;
-import banner.GridLayoutRunnable;
-import text.DensityUtils;
+import app.banner.GridLayoutRunnable;
+import app.identity.UidHelper;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class MultipleCustomBannerView extends LinearLayout {
         super(context);
 
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundResource(R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         int columnCount = config.columns;
@@ -68,12 +68,12 @@ public class MultipleCustomBannerView extends LinearLayout {
 
         // These defaults stay in place until setMultipleCustomBannerStyle replaces them. They are
         // not set on the early-return path.
-        horizontalSpacing = DensityUtils.scaleDimension(getContext(), 0, 10);
-        topMargin = DensityUtils.scaleDimension(getContext(), 0, 20);
-        bottomMargin = DensityUtils.scaleDimension(getContext(), 0, 15);
-        leftMargin = DensityUtils.scaleDimension(getContext(), 0, 20);
-        rightMargin = DensityUtils.scaleDimension(getContext(), 0, 15);
-        verticalSpacing = DensityUtils.scaleDimension(getContext(), 0, 10);
+        horizontalSpacing = UidHelper.scaleDimension(getContext(), 0, 10);
+        topMargin = UidHelper.scaleDimension(getContext(), 0, 20);
+        bottomMargin = UidHelper.scaleDimension(getContext(), 0, 15);
+        leftMargin = UidHelper.scaleDimension(getContext(), 0, 20);
+        rightMargin = UidHelper.scaleDimension(getContext(), 0, 15);
+        verticalSpacing = UidHelper.scaleDimension(getContext(), 0, 10);
     }
 
     public final void loadImages(
@@ -117,44 +117,44 @@ public class MultipleCustomBannerView extends LinearLayout {
         // A null field keeps the existing value, so only the fields a style supplies replace the
         // defaults.
         if (multipleCustomBannerStyle.horizontalSpacing != null) {
-            horizontalSpacing = DensityUtils.scaleDimension(getContext(),
+            horizontalSpacing = UidHelper.scaleDimension(getContext(),
                     multipleCustomBannerStyle.base, multipleCustomBannerStyle.horizontalSpacing);
         }
 
         // A shared margin sets all four sides, and the per-side values are then ignored.
         if (multipleCustomBannerStyle.margin != null) {
-            topMargin = DensityUtils.scaleDimension(getContext(),
+            topMargin = UidHelper.scaleDimension(getContext(),
                     multipleCustomBannerStyle.base, multipleCustomBannerStyle.margin);
-            bottomMargin = DensityUtils.scaleDimension(getContext(),
+            bottomMargin = UidHelper.scaleDimension(getContext(),
                     multipleCustomBannerStyle.base, multipleCustomBannerStyle.margin);
-            leftMargin = DensityUtils.scaleDimension(getContext(),
+            leftMargin = UidHelper.scaleDimension(getContext(),
                     multipleCustomBannerStyle.base, multipleCustomBannerStyle.margin);
-            rightMargin = DensityUtils.scaleDimension(getContext(),
+            rightMargin = UidHelper.scaleDimension(getContext(),
                     multipleCustomBannerStyle.base, multipleCustomBannerStyle.margin);
         } else {
             if (multipleCustomBannerStyle.topMargin != null) {
-                topMargin = DensityUtils.scaleDimension(getContext(),
+                topMargin = UidHelper.scaleDimension(getContext(),
                         multipleCustomBannerStyle.base, multipleCustomBannerStyle.topMargin);
             }
 
             if (multipleCustomBannerStyle.bottomMargin != null) {
-                bottomMargin = DensityUtils.scaleDimension(getContext(),
+                bottomMargin = UidHelper.scaleDimension(getContext(),
                         multipleCustomBannerStyle.base, multipleCustomBannerStyle.bottomMargin);
             }
 
             if (multipleCustomBannerStyle.leftMargin != null) {
-                leftMargin = DensityUtils.scaleDimension(getContext(),
+                leftMargin = UidHelper.scaleDimension(getContext(),
                         multipleCustomBannerStyle.base, multipleCustomBannerStyle.leftMargin);
             }
 
             if (multipleCustomBannerStyle.rightMargin != null) {
-                rightMargin = DensityUtils.scaleDimension(getContext(),
+                rightMargin = UidHelper.scaleDimension(getContext(),
                         multipleCustomBannerStyle.base, multipleCustomBannerStyle.rightMargin);
             }
         }
 
         if (multipleCustomBannerStyle.verticalSpacing != null) {
-            verticalSpacing = DensityUtils.scaleDimension(getContext(),
+            verticalSpacing = UidHelper.scaleDimension(getContext(),
                     multipleCustomBannerStyle.base, multipleCustomBannerStyle.verticalSpacing);
         }
     }

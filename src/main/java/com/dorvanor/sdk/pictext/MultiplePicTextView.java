@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.dorvanor.sdk.R;
+import com.renrevex.asd.R;
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.model.MultiplePicTextStyle;
 
@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import tracking.GridConfig;
 import app.ads2.AdCollection;
-import ads2.GridLayoutRunnable;
-import text.DensityUtils;
+import app.ads2.GridLayoutRunnable;
+import app.identity.UidHelper;
 
 /**
  * Vertical container for a grid of picture-and-text items. The view passes itself to
@@ -51,7 +51,7 @@ public class MultiplePicTextView extends LinearLayout {
         super(context);
 
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundResource(R.color.transparent);
+        setBackgroundResource(android.R.color.transparent);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         int columnCount = config.columns;
@@ -68,12 +68,12 @@ public class MultiplePicTextView extends LinearLayout {
 
         // The defaults here differ from the banner grid: horizontal spacing 12 and vertical
         // spacing 15. They hold until setMultiplePicTextStyle overrides them.
-        horizontalSpacing = DensityUtils.scaleDimension(getContext(), 0, 12);
-        topMargin = DensityUtils.scaleDimension(getContext(), 0, 20);
-        bottomMargin = DensityUtils.scaleDimension(getContext(), 0, 15);
-        leftMargin = DensityUtils.scaleDimension(getContext(), 0, 20);
-        rightMargin = DensityUtils.scaleDimension(getContext(), 0, 15);
-        verticalSpacing = DensityUtils.scaleDimension(getContext(), 0, 15);
+        horizontalSpacing = UidHelper.scaleDimension(getContext(), 0, 12);
+        topMargin = UidHelper.scaleDimension(getContext(), 0, 20);
+        bottomMargin = UidHelper.scaleDimension(getContext(), 0, 15);
+        leftMargin = UidHelper.scaleDimension(getContext(), 0, 20);
+        rightMargin = UidHelper.scaleDimension(getContext(), 0, 15);
+        verticalSpacing = UidHelper.scaleDimension(getContext(), 0, 15);
     }
 
     public final void loadImages(
@@ -113,44 +113,44 @@ public class MultiplePicTextView extends LinearLayout {
 
         // A null field keeps the current value, so a partial style changes only what it names.
         if (multiplePicTextStyle.horizontalSpacing != null) {
-            horizontalSpacing = DensityUtils.scaleDimension(getContext(),
+            horizontalSpacing = UidHelper.scaleDimension(getContext(),
                     multiplePicTextStyle.base, multiplePicTextStyle.horizontalSpacing);
         }
 
         // A shared margin wins over all four per-side margins, which are then ignored.
         if (multiplePicTextStyle.margin != null) {
-            topMargin = DensityUtils.scaleDimension(getContext(),
+            topMargin = UidHelper.scaleDimension(getContext(),
                     multiplePicTextStyle.base, multiplePicTextStyle.margin);
-            bottomMargin = DensityUtils.scaleDimension(getContext(),
+            bottomMargin = UidHelper.scaleDimension(getContext(),
                     multiplePicTextStyle.base, multiplePicTextStyle.margin);
-            leftMargin = DensityUtils.scaleDimension(getContext(),
+            leftMargin = UidHelper.scaleDimension(getContext(),
                     multiplePicTextStyle.base, multiplePicTextStyle.margin);
-            rightMargin = DensityUtils.scaleDimension(getContext(),
+            rightMargin = UidHelper.scaleDimension(getContext(),
                     multiplePicTextStyle.base, multiplePicTextStyle.margin);
         } else {
             if (multiplePicTextStyle.topMargin != null) {
-                topMargin = DensityUtils.scaleDimension(getContext(),
+                topMargin = UidHelper.scaleDimension(getContext(),
                         multiplePicTextStyle.base, multiplePicTextStyle.topMargin);
             }
 
             if (multiplePicTextStyle.bottomMargin != null) {
-                bottomMargin = DensityUtils.scaleDimension(getContext(),
+                bottomMargin = UidHelper.scaleDimension(getContext(),
                         multiplePicTextStyle.base, multiplePicTextStyle.bottomMargin);
             }
 
             if (multiplePicTextStyle.leftMargin != null) {
-                leftMargin = DensityUtils.scaleDimension(getContext(),
+                leftMargin = UidHelper.scaleDimension(getContext(),
                         multiplePicTextStyle.base, multiplePicTextStyle.leftMargin);
             }
 
             if (multiplePicTextStyle.rightMargin != null) {
-                rightMargin = DensityUtils.scaleDimension(getContext(),
+                rightMargin = UidHelper.scaleDimension(getContext(),
                         multiplePicTextStyle.base, multiplePicTextStyle.rightMargin);
             }
         }
 
         if (multiplePicTextStyle.verticalSpacing != null) {
-            verticalSpacing = DensityUtils.scaleDimension(getContext(),
+            verticalSpacing = UidHelper.scaleDimension(getContext(),
                     multiplePicTextStyle.base, multiplePicTextStyle.verticalSpacing);
         }
     }

@@ -18,11 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import text.XorTextUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sg.bigo.ads.R;
+import com.renrevex.asd.R;
 
 /**
  * Holds one reference per view looked up in bind(). Only bind() calls the private constructor, and

@@ -89,7 +89,7 @@ public final class FragmentTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import text.TextHelper;
 import com.renrevex.asd.R;
-import com.renrevex.asd.progress.ZLoadingTextView;
-import com.renrevex.asd.progress.ZLoadingView;
+import app.loading.ZLoadingTextView;
+import app.loading.ZLoadingView;
 
 public final class ZLoadingDialogBinding implements ViewBinding {
    @NonNull

@@ -1,0 +1,7 @@
+package app.banner;
+
+/** The children of a banner grid (BannerAdLoader), and who hears of them. */
+public interface BannerAdHost {
+    interface BannerAdListener {
+    }
+}

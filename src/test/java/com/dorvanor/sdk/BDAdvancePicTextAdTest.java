@@ -1,0 +1,87 @@
+package com.dorvanor.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.dorvanor.sdk.adview.NativeAdView;
+import com.dorvanor.sdk.manager.BDManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adserver.StandInAdServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BDAdvancePicTextAdTest {
+    StandInAdServer server;
+    Activity activity;
+    FrameLayout container;
+    final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInAdServer.start();
+        BDManager.getStance().config.serverUrl = server.url();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    @After
+    public void tearDown() {
+        BDManager.getStance().config.serverUrl = null;
+        server.stop();
+    }
+
+    void load(String slot) throws Exception {
+        BDAdvancePicTextAd ad = new BDAdvancePicTextAd(activity, container, slot);
+        ad.setBdAdvancePicTextListener(new BDAdvancePicTextListener() {
+            public void onRenderSuccess() { events.add("render"); }
+            public void onActivityClosed() { events.add("closed"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdFailed(int code, String message) { events.add("failed:" + code); }
+            public void onDeeplinkCallback(boolean success) { }
+        });
+        ad.loadAd();
+        BDAdvanceCustomBannerAdTest.waitFor(() -> !events.isEmpty());
+    }
+
+    @Test
+    public void picTextLoadsIntoContainerAndClickReports() throws Exception {
+        load("pictext");
+        assertEquals("render", events.get(0));
+        NativeAdView view = (NativeAdView) container.getChildAt(0);
+        assertEquals("Open", view.getAdTextView().getText().toString());
+        view.performClick();
+        assertTrue(events.contains("click"));
+        BDAdvanceCustomBannerAdTest.waitFor(() -> server.tracked.toString().contains("/track/click?pos=pictext"));
+        assertTrue(server.tracked.toString().contains("/track/click?pos=pictext"));
+    }
+
+    @Test
+    public void newAdForSameSlotAndContainerDestroysTheOldOne() {
+        BDAdvancePicTextAd first = new BDAdvancePicTextAd(activity, container, "same");
+        BDAdvancePicTextAd second = new BDAdvancePicTextAd(activity, container, "same");
+        assertTrue(first.destroyed);
+        assertEquals(second, BDAdvancePicTextAd.adCache.get("same_" + container.getId()).get());
+    }
+
+    @Test
+    public void emptyAnswerReachesFailure() throws Exception {
+        server.emptySlots.add("empty");
+        load("empty");
+        assertEquals("[failed:-1002]", events.toString());
+        assertEquals(0, container.getChildCount());
+    }
+}
