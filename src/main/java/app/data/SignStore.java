@@ -42,6 +42,7 @@ public final class SignStore {
 
         calendar = Calendar.getInstance();
         calendar.set(year, month, day, 23, 59, 59);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar.getTime();
     }
