@@ -1,11 +1,7 @@
 package adrequest;
 
-import com.google.gson.Gson;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
-import java.util.ArrayList;
 
 import adnet.NetworkHelper;
 import ads.banner.AdGroup;
@@ -30,23 +26,7 @@ public final class BidRequestCallback implements BiddingClient.BiddingCallback {
 
     @Override
     public void onSuccess(String response) {
-        AdData data = null;
-        try {
-            JSONObject object = new JSONObject(response).optJSONObject("data");
-            data = object == null ? null : new Gson().fromJson(object.toString(), AdData.class);
-            // items is a raw list, which Gson would fill with maps: read it as AdItems.
-            JSONArray items = object == null ? null : object.optJSONArray("items");
-            if (data != null && items != null) {
-                data.items = new ArrayList();
-                for (int i = 0; i < items.length(); i++) {
-                    AdData.AdItem item = new AdData.AdItem();
-                    item.text = items.getJSONObject(i).optString("text");
-                    item.count = items.getJSONObject(i).optInt("count");
-                    data.items.add(item);
-                }
-            }
-        } catch (Exception ignored) {
-        }
+        AdData data = AdData.fromBidAnswer(response);
         if (data == null || helper.context == null) {
             listener.onError(-1002, "无广告数据");
         } else {

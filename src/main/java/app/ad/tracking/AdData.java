@@ -2,6 +2,11 @@ package app.ad.tracking;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 /**
@@ -133,5 +138,28 @@ public final class AdData {
     public String getButtonText() {
         if (!TextUtils.isEmpty(buttonLabel)) return buttonLabel;
         return "查看详情";
+    }
+
+    /** The ad of a bid answer {"code":0,"data":{AdData fields}}; null when it holds none. */
+    public static AdData fromBidAnswer(String response) {
+        try {
+            JSONObject data = new JSONObject(response).optJSONObject("data");
+            if (data == null) {
+                return null;
+            }
+            Gson gson = new Gson();
+            AdData ad = gson.fromJson(data.toString(), AdData.class);
+            // items is a raw list: its entries are AdItems.
+            JSONArray items = data.optJSONArray("items");
+            if (items != null) {
+                ad.items = new ArrayList();
+                for (int i = 0; i < items.length(); i++) {
+                    ad.items.add(gson.fromJson(items.getJSONObject(i).toString(), AdData.AdItem.class));
+                }
+            }
+            return ad;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

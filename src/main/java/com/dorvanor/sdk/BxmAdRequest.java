@@ -4,12 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
-import java.util.ArrayList;
 
 import ad.report.AdChannelConfig;
 import app.ad.model.AdInfo;
@@ -44,7 +40,7 @@ final class BxmAdRequest {
             BiddingClient.requestBid(context, info, new BiddingClient.BiddingCallback() {
                 @Override
                 public void onSuccess(String response) {
-                    final AdData data = parse(response);
+                    final AdData data = AdData.fromBidAnswer(response);
                     main.post(new Runnable() {
                         @Override
                         public void run() {
@@ -69,29 +65,6 @@ final class BxmAdRequest {
             });
         } catch (Exception e) {
             callback.onError(-1001, "数据异常");
-        }
-    }
-
-    /** The ad of a bid answer {"code":0,"data":{AdData fields}}; null when it holds none. */
-    static AdData parse(String response) {
-        try {
-            JSONObject data = new JSONObject(response).optJSONObject("data");
-            if (data == null) {
-                return null;
-            }
-            Gson gson = new Gson();
-            AdData ad = gson.fromJson(data.toString(), AdData.class);
-            // items is a raw list: its entries are AdItems.
-            JSONArray items = data.optJSONArray("items");
-            if (items != null) {
-                ad.items = new ArrayList();
-                for (int i = 0; i < items.length(); i++) {
-                    ad.items.add(gson.fromJson(items.getJSONObject(i).toString(), AdData.AdItem.class));
-                }
-            }
-            return ad;
-        } catch (Exception e) {
-            return null;
         }
     }
 }
