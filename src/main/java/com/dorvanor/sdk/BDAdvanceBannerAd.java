@@ -92,11 +92,7 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
 
                 @Override
                 public void onError(int code, String message) {
-                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
-                    failed.applyConfig(config);
-                    getReportUtils().report(failed);
-                    failed.sendCountInfo(getActivity());
-                    advanceAfterFailure(config);
+                    reportChannelFailure(config, code, getActivity());
                 }
             });
         }

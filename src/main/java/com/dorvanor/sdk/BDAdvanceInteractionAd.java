@@ -95,11 +95,7 @@ public class BDAdvanceInteractionAd extends BDAdvanceSchedulingBase {
 
                 @Override
                 public void onError(int code, String message) {
-                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
-                    failed.applyConfig(config);
-                    getReportUtils().report(failed);
-                    failed.sendCountInfo(holder.activity);
-                    advanceAfterFailure(config);
+                    reportChannelFailure(config, code, holder.activity);
                 }
             });
         }

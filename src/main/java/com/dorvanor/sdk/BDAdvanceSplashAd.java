@@ -118,11 +118,7 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
 
                 @Override
                 public void onError(int code, String message) {
-                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
-                    failed.applyConfig(config);
-                    getReportUtils().report(failed);
-                    failed.sendCountInfo(holder.context);
-                    advanceAfterFailure(config);
+                    reportChannelFailure(config, code, holder.context);
                 }
             });
         }

@@ -79,11 +79,7 @@ public class BDAdvanceTabAd extends BDAdvanceSchedulingBase {
 
                 @Override
                 public void onError(int code, String message) {
-                    CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
-                    failed.applyConfig(config);
-                    getReportUtils().report(failed);
-                    failed.sendCountInfo(holder.activity);
-                    advanceAfterFailure(config);
+                    reportChannelFailure(config, code, holder.activity);
                 }
             });
         }

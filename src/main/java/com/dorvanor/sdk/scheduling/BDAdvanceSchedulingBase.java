@@ -455,6 +455,15 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
 
     }
 
+    /** Reports a channel's failed load (status 3) with its code, then moves on as advanceAfterFailure does. */
+    public final void reportChannelFailure(AdChannelConfig config, int code, android.content.Context context) {
+        CountInfoReporter failed = new CountInfoReporter(config.positionId, 3, code);
+        failed.applyConfig(config);
+        getReportUtils().report(failed);
+        failed.sendCountInfo(context);
+        advanceAfterFailure(config);
+    }
+
     /**
      * Marks a channel as done with no ad: loaded is true and the listener is null. checkScheduling
      * then counts it as finished, and takeCachedAd discards it.
