@@ -8,15 +8,12 @@ public interface AdCallback {
     default void onLoaded() {}
     default void onClosed() {}
     default void onShown() {}
-    default void onCoinClick() {}
     default void onError() {}
     default void onOpenCoins() {}
     default void onAdClicked() {}
     default void onAdClosed() {}
     default void onAdShown() {}
     default void onAdFailed() {}
-    default void onCoinsClick() {}
-    default void onCashClick() {}
     default void onWatchVideoStart() {}
     default void onWatchVideoEnd() {}
     default void onStart() {}

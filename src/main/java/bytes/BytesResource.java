@@ -2,9 +2,9 @@ package bytes;
 
 import androidx.annotation.NonNull;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps the given array without copying it. Size is its length in bytes, and recycle frees

@@ -5,33 +5,33 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import lifecycleaware.LifecycleAware;
-import util.CollectionUtils;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 public final class CompositeLifecycleObserver implements LifecycleObserver2 {
 
-    public final Set<LifecycleAware<?>> observers = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<Target<?>> observers = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     public final void onDestroy() {
-        ArrayList<LifecycleAware<?>> list = (ArrayList<LifecycleAware<?>>) CollectionUtils.snapshot(observers);
-        for (LifecycleAware<?> observer : list) {
+        ArrayList<Target<?>> list = (ArrayList<Target<?>>) Util.getSnapshot(observers);
+        for (Target<?> observer : list) {
             observer.onDestroy();
         }
     }
 
     @Override
     public final void onStart() {
-        ArrayList<LifecycleAware<?>> list = (ArrayList<LifecycleAware<?>>) CollectionUtils.snapshot(observers);
-        for (LifecycleAware<?> observer : list) {
+        ArrayList<Target<?>> list = (ArrayList<Target<?>>) Util.getSnapshot(observers);
+        for (Target<?> observer : list) {
             observer.onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        ArrayList<LifecycleAware<?>> list = (ArrayList<LifecycleAware<?>>) CollectionUtils.snapshot(observers);
-        for (LifecycleAware<?> observer : list) {
+        ArrayList<Target<?>> list = (ArrayList<Target<?>>) Util.getSnapshot(observers);
+        for (Target<?> observer : list) {
             observer.onStop();
         }
     }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import util.CollectionUtils;
+import com.bumptech.glide.util.Util;
 
 public final class LifecycleManager implements LifecycleProvider {
 
@@ -19,7 +19,7 @@ public final class LifecycleManager implements LifecycleProvider {
 
     public final void start() {
         started = true;
-        ArrayList<LifecycleObserver2> list = (ArrayList<LifecycleObserver2>) CollectionUtils.snapshot(observers);
+        ArrayList<LifecycleObserver2> list = (ArrayList<LifecycleObserver2>) Util.getSnapshot(observers);
         for (LifecycleObserver2 observer : list) {
             observer.onStart();
         }
@@ -27,7 +27,7 @@ public final class LifecycleManager implements LifecycleProvider {
 
     public final void stop() {
         started = false;
-        ArrayList<LifecycleObserver2> list = (ArrayList<LifecycleObserver2>) CollectionUtils.snapshot(observers);
+        ArrayList<LifecycleObserver2> list = (ArrayList<LifecycleObserver2>) Util.getSnapshot(observers);
         for (LifecycleObserver2 observer : list) {
             observer.onStop();
         }
@@ -35,7 +35,7 @@ public final class LifecycleManager implements LifecycleProvider {
 
     public final void destroy() {
         destroyed = true;
-        ArrayList<LifecycleObserver2> list = (ArrayList<LifecycleObserver2>) CollectionUtils.snapshot(observers);
+        ArrayList<LifecycleObserver2> list = (ArrayList<LifecycleObserver2>) Util.getSnapshot(observers);
         for (LifecycleObserver2 observer : list) {
             observer.onDestroy();
         }

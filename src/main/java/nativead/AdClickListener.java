@@ -6,6 +6,7 @@ import android.view.View;
 
 import ad.bridge.AdClickHandler;
 import ad.bridge.AdTracker;
+import app.ad.model.AdInfo;
 import app.ad.tracking.AdConfig;
 import app.ad.tracking.AdData;
 import app.ad.tracking.ReportManager;
@@ -48,8 +49,8 @@ public final class AdClickListener implements View.OnClickListener, View.OnTouch
         if (style == 9) {
             IntentLauncher.launch(context, adData, new IntentLaunchCallback(this));
         } else if (style == 6) {
-            if (adData.hasWebUrl()) {
-                WebActivity.o0O0oOoOo0OOOO00OO0O(context, adData);
+            if (adData.hasValidVideoUrl()) {
+                WebActivity.start(context, adData);
             }
         } else if (style == 2) {
             config = adData.mediaInfo;

@@ -4,10 +4,10 @@ import ad.bridge.AdClickHandler;
 import ad.bridge.AdTracker;
 import app.ad.tracking.ReportManager;
 
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 import com.wgs.sdk.third.jcvideo.JCVideoPlayer;
 
-public final class AdStateListener implements m_2.wVwTPcmwyucmigmgX {
+public final class AdStateListener implements ViewMonitorView.ViewMonitorListener {
     public final AdClickListener adView;
 
     public AdStateListener(AdClickListener adView) {
@@ -16,7 +16,7 @@ public final class AdStateListener implements m_2.wVwTPcmwyucmigmgX {
 
     // Reports the show event, and the impression only once.
     @Override
-    public final void a() {
+    public final void onAttached() {
         AdClickListener clickListener = adView;
         if (clickListener.adCallback != null) {
             AdClickHandler handler = (AdClickHandler) clickListener.adCallback;
@@ -34,12 +34,12 @@ public final class AdStateListener implements m_2.wVwTPcmwyucmigmgX {
     }
 
     @Override
-    public final void a(boolean hasFocus) {
+    public final void onWindowFocusChanged2(boolean hasFocus) {
     }
 
     // Drops the downloader callback and releases any playing video.
     @Override
-    public final void ooOooOOooOooO0o0O0oO() {
+    public final void onDetached() {
         if (adView.adDownloader != null) {
             adView.adDownloader.callback = null;
             adView.adDownloader = null;

@@ -20,7 +20,7 @@ public final class LoadingDialogBuilder {
     public int size;
 
     public final int themeResId;
-    public LoadingIndicator indicator;
+    public app.loading.DialogLoader indicator;
     public LoadingDialogBuilder(@NonNull Context context) {
         this.contextRef = new WeakReference<>(context);
         this.themeResId = 2131952713;

@@ -3,15 +3,15 @@ package ad.bridge;
 import ad.report.CountInfoReporter;
 
 public final class AdLoadFailureHandler implements ad.callback.FailureCallback {
-    public final TextChainHolder feedController;
+    public final FeedLoadController feedController;
 
-    public AdLoadFailureHandler(TextChainHolder feed) {
+    public AdLoadFailureHandler(FeedLoadController feed) {
         this.feedController = feed;
     }
 
     /**
-     * The failure count is sent before textChainAd loads the same request again; the failure is
-     * not passed to any other callback.
+     * The failure count is sent before textChainAd moves on to the slot's next channel; the failure
+     * is not passed to any other callback.
      */
     @Override
     public void reportFailure(int code, String msg) {
@@ -20,6 +20,6 @@ public final class AdLoadFailureHandler implements ad.callback.FailureCallback {
         countInfoReporter.applyConfig(feedController.adRequest);
         feedController.textChainAd.getReportUtils().report(countInfoReporter);
         countInfoReporter.sendCountInfo(feedController.context);
-        feedController.textChainAd.loadAd(feedController.adRequest);
+        feedController.textChainAd.advanceAfterFailure(feedController.adRequest);
     }
 }

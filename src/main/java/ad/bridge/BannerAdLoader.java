@@ -72,7 +72,7 @@ public final class BannerAdLoader {
             // reports a failure, so both get counted.
             BiddingClient.requestBid(bidding.context, adInfo, callback);
         } catch (Exception e) {
-            Logger.log(androidx.appcompat.graphics.drawable.wVwTPcmwyucmigmgX.ooo0OO00OO0oOoO0oOO0("[bxm] ")
+            Logger.log(new StringBuilder("[bxm] ")
                     .append(e.getMessage()).toString());
             // The failure report uses the same position and slot config as the request report,
             // with different constructor arguments.

@@ -15,7 +15,7 @@ public final class BxmLoadFailedCallback implements NativeAdLoadListener {
 
         // The failure is reported with position and code before the render listener is told.
         adapter.createCountInfo()
-                .withError(adapter.renderAd.positionId, code)
+                .withError(adapter.config.positionId, code)
                 .sendCountInfo(adapter.activity);
 
         // The listener is optional; without it the failure is only logged and reported.

@@ -19,11 +19,11 @@ import nativead.NativeAd;
  */
 public final class NativeAdWrapper extends NativeRenderAdBase {
 
-    public AdTracker nativeAd;
+    public AdTracker adTracker;
     public NativeAd adData;
 
     public NativeAdWrapper(AdTracker nativeAd, NativeAd adData) {
-        this.nativeAd = nativeAd;
+        this.adTracker = nativeAd;
         this.adData = adData;
     }
 
@@ -78,10 +78,8 @@ public final class NativeAdWrapper extends NativeRenderAdBase {
     @Override
     public final void registerViewForInteraction(@NonNull ViewGroup container, @NonNull List<View> clickableViews,
         BDAdvanceNativeRenderListener.AdInteractionListener listener) {
-        // Binding passes an empty NativeAd callback, so this wrapper takes no action on bound-view
-        // events.
-        adData.bindAdView(container, clickableViews, new NativeAd.NativeAdCallback() {
-        });
+        // The bound views' clicks and show go to this item's counts and the app's listener.
+        adData.bindAdView(container, clickableViews, new AdClickHandler(this, listener));
     }
 
     @Override

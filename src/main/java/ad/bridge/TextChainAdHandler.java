@@ -7,7 +7,8 @@ import ads.display.TextChainAdShower;
 import app.ad.tracking.AdData;
 import app.util.MiscUtils;
 import ad.textchain.AdListenerHolder;
-import textchain.ImageLoadCallback;
+import ad.textchain.AdLoadCallback;
+import android.view.ViewGroup;
 import ad.textchain.TextChainAdView;
 import image.ImageLoader;
 import com.dorvanor.sdk.BDAdvanceTextChainAd;
@@ -19,9 +20,9 @@ public final class TextChainAdHandler implements TextChainAdShower {
     /**
      * May be null. show then only logs an error, and destroy does nothing.
      */
-    public final TextChainHolder owner;
+    public final FeedLoadController owner;
 
-    public TextChainAdHandler(TextChainHolder holder) {
+    public TextChainAdHandler(FeedLoadController holder) {
         owner = holder;
     }
 
@@ -30,7 +31,7 @@ public final class TextChainAdHandler implements TextChainAdShower {
         if (owner != null) {
             owner.context = activity;
             owner.textChainAd = bdTextChainAd;
-            AdListenerHolder adHolder = owner.loader;
+            AdListenerHolder adHolder = owner.interactionHolder;
             if (adHolder != null) {
                 // Each call binds a new ShowAdTask to the owner and sets it as the view's
                 // listener. This replaces any earlier listener.
@@ -51,12 +52,11 @@ public final class TextChainAdHandler implements TextChainAdShower {
                 if (ad.rewardType == 4) {
                     if (adView.listener != null) {
                         adView.textChainView.getAdImageView().setVisibility(View.GONE);
-                        ((ShowAdTask) adView.listener).owner.textChainAd.getClass();
-                        throw null;
+                        ((ShowAdTask) adView.listener).render();
                     }
                 } else {
                     ImageLoader imageLoader = new ImageLoader();
-                    imageLoader.callback = new ImageLoadCallback(adView);
+                    imageLoader.callback = new AdLoadCallback(adView);
                     imageLoader.load(activity, ad.getFirstItemText(), adView.textChainView.getAdImageView());
                 }
             }
@@ -71,9 +71,10 @@ public final class TextChainAdHandler implements TextChainAdShower {
 
     @Override
     public final void destroy() {
-        // Repeats the listener and style setup from show but starts no image load.
+        // Repeats the listener and style setup from show but starts no image load, then takes the
+        // view off the screen.
         if (owner != null) {
-            AdListenerHolder textChainAdView = owner.loader;
+            AdListenerHolder textChainAdView = owner.interactionHolder;
             if (textChainAdView != null) {
                 ShowAdTask textChainTask = new ShowAdTask(owner);
                 TextChainAdView view = (TextChainAdView) textChainAdView;
@@ -83,7 +84,11 @@ public final class TextChainAdHandler implements TextChainAdShower {
                 if (style == 2) {
                     view.adCallback = new MiscUtils();
                 }
-                textChainAdView.getClass();
+                // The ad's view leaves the caller's screen.
+                ViewGroup parent = (ViewGroup) view.textChainView.getParent();
+                if (parent != null) {
+                    parent.removeView(view.textChainView);
+                }
             }
         }
     }

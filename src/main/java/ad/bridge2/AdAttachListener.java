@@ -2,20 +2,20 @@ package ad.bridge2;
 
 import app.ad.tracking.ReportManager;
 import com.dorvanor.sdk.gifad.AdEvents;
-import com.dorvanor.sdk.gifad.GifAd;
+import com.dorvanor.sdk.gifad.GifSplashAd;
 import com.dorvanor.sdk.view.ViewMonitorView;
 import download.AdDownloader;
 
 public final class AdAttachListener implements ViewMonitorView.ViewMonitorListener {
-    public final GifAd ad;
+    public final GifSplashAd ad;
 
-    public AdAttachListener(GifAd ad) {
+    public AdAttachListener(GifSplashAd ad) {
         this.ad = ad;
     }
 
     @Override
     public void onAttached() {
-        GifAd self = this.ad;
+        GifSplashAd self = this.ad;
         // onAdShow fires on every attach, unlike the report below.
         AdEvents.Listener adListener = self.listener;
         if (adListener != null) {
@@ -31,7 +31,7 @@ public final class AdAttachListener implements ViewMonitorView.ViewMonitorListen
 
     @Override
     public void onDetached() {
-        GifAd self = this.ad;
+        GifSplashAd self = this.ad;
         // Drops the downloader and unhooks its callback, so the next click builds a fresh one.
         AdDownloader dl = self.adStatus;
         if (dl != null) {
@@ -41,6 +41,6 @@ public final class AdAttachListener implements ViewMonitorView.ViewMonitorListen
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
+    public void onWindowFocusChanged2(boolean hasFocus) {
     }
 }

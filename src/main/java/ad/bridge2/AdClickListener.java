@@ -9,22 +9,22 @@ import app.util.ui.IntentLauncher;
 import app.webad.bridge.AdActivityHost;
 import com.dorvanor.sdk.gifad.AdEvents;
 import com.dorvanor.sdk.gifad.DeeplinkListener;
-import com.dorvanor.sdk.gifad.GifAd;
+import com.dorvanor.sdk.gifad.GifSplashAd;
 import com.dorvanor.sdk.gifad.ShowOverViewListener;
 import com.wgs.sdk.activity.WebActivity;
 import download.AdDownloader;
 
 public final class AdClickListener implements View.OnClickListener {
-    public final GifAd ad;
+    public final GifSplashAd ad;
     
-    public AdClickListener(GifAd ad) {
+    public AdClickListener(GifSplashAd ad) {
         this.ad = ad;
     }
 
     @Override
     public void onClick(View v) {
         // The listener is notified before the click report is sent.
-        GifAd self = this.ad;
+        GifSplashAd self = this.ad;
         AdEvents.Listener adListener = self.listener;
         if (adListener != null) {
             adListener.onAdClicked();
@@ -62,9 +62,9 @@ public final class AdClickListener implements View.OnClickListener {
         } else if (adType == 6) {
             // Nothing opens when the video URL is not valid.
             if (data.hasValidVideoUrl()) {
-                // Published before the activity opens so the activity can reach this ad.
-                AdActivityHost.current.ad = self;
-                WebActivity.open(self.context, data);
+                // Published before the activity opens so the page's close reaches this ad.
+                AdActivityHost.instance.closeListener = self;
+                WebActivity.start(self.context, data);
             }
 
         } else if (adType == 11) {

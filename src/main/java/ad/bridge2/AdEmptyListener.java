@@ -1,12 +1,12 @@
 package ad.bridge2;
 
-import com.dorvanor.sdk.gifad.GifAd;
+import com.dorvanor.sdk.gifad.GifSplashAd;
 import download.DownloadCallback;
 
 public final class AdEmptyListener implements DownloadCallback {
-    public final GifAd ad;
+    public final GifSplashAd ad;
     
-    public AdEmptyListener(GifAd ad) {
+    public AdEmptyListener(GifSplashAd ad) {
         this.ad = ad;
     }
 

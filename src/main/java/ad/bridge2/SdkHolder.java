@@ -12,4 +12,10 @@ public final class SdkHolder implements GifView.OnShowOverViewListener {
     public SdkHolder(GifSplashView adSdk) {
         this.adSdk = adSdk;
     }
+
+    /** The start GIF has played: the end GIF takes its place. */
+    @Override
+    public void onShowOver() {
+        adSdk.showEndView();
+    }
 }

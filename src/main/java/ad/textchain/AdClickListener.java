@@ -35,16 +35,16 @@ public final class AdClickListener implements View.OnClickListener {
             // ClassCastException here.
             task.owner.textChainAd.registerAppNativeOnClickListener();
 
-            CountInfoReporter countInfoReporter = new CountInfoReporter(6, 3, task.owner.adRequest.adSlot, 1104);
-            countInfoReporter.extraFlag = task.owner.textChainAd.completeUrls;
+            CountInfoReporter countInfoReporter = new CountInfoReporter(6, 3, task.owner.adRequest.positionId, 1104);
+            countInfoReporter.extraFlag = task.owner.textChainAd.needUserWait;
             // The counter takes its settings from the owner's request before it is reported and
             // sent.
             countInfoReporter.applyConfig(task.owner.adRequest);
             task.owner.textChainAd.getReportUtils().report(countInfoReporter);
             countInfoReporter.sendCountInfo(task.owner.context);
 
-            if (task.owner.textChainAd.advanceListener != null) {
-                task.owner.textChainAd.advanceListener.onAdClicked();
+            if (task.owner.textChainAd.listener != null) {
+                task.owner.textChainAd.listener.onAdClicked();
             }
             DebugLog.logMessage("---refreshLoadTextChainAd---onAdvanceAdClick");
         }
@@ -70,7 +70,7 @@ public final class AdClickListener implements View.OnClickListener {
             // only reported.
             if (adData.hasValidVideoUrl()) {
                 //跳转新页面打开
-                WebActivity.o0O0oOoOo0OOOO00OO0O(holder.context, holder.adData);
+                WebActivity.start(holder.context, holder.adData);
             }
         } else if (style == 11) {
             // Style 11 launches like style 9 but with a fallback listener instead of a result

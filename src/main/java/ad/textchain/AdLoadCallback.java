@@ -7,7 +7,8 @@ import app.util.ui.DebugLog;
 import image.LoadCallback;
 
 /**
- * Either load outcome ends in show() on the listener, which must be a ShowAdTask.
+ * A loaded image puts the ad on the caller's screen (render); a cancelled load, or a render that
+ * throws, ends in show(), which moves on to the slot's next channel. The listener must be a ShowAdTask.
  */
 public final class AdLoadCallback implements LoadCallback {
     public final TextChainAdView owner;
@@ -17,7 +18,7 @@ public final class AdLoadCallback implements LoadCallback {
     }
 
     /**
-     * A cancelled image load still shows the ad.
+     * A cancelled image load gives up this ad.
      */
     @Override
     public final void cancel() {
@@ -32,9 +33,8 @@ public final class AdLoadCallback implements LoadCallback {
         AdListenerHolder.Callback callback = this.owner.listener;
         if (callback != null) {
             try {
-                // Always fails and falls back below.
-                ((ShowAdTask) callback).owner.textChainAd.getClass();
-                throw null;
+                // The loaded ad goes on the caller's screen; a failure there falls back below.
+                ((ShowAdTask) callback).render();
             } catch (Exception e) {
                 // The listener is read again here and must still be set.
                 DebugLog.error(e);

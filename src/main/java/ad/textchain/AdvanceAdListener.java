@@ -3,7 +3,7 @@ package ad.textchain;
 import android.content.Context;
 
 import ad.bridge.ShowAdTask;
-import ad.bridge.TextChainHolder;
+import ad.bridge.FeedLoadController;
 import ad.report.CountInfoReporter;
 
 import app.ad.tracking.AdData;
@@ -11,12 +11,12 @@ import app.ad.tracking.ReportManager;
 import app.util.ui.DebugLog;
 
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 
 /**
  * Relays show and teardown events from the SDK view to the owning TextChainAdView.
  */
-public final class AdvanceAdListener implements m_2.wVwTPcmwyucmigmgX {
+public final class AdvanceAdListener implements ViewMonitorView.ViewMonitorListener {
     public final TextChainAdView owner;
 
     public AdvanceAdListener(TextChainAdView textChainAdView) {
@@ -28,18 +28,18 @@ public final class AdvanceAdListener implements m_2.wVwTPcmwyucmigmgX {
      * with the ad's report list before it is sent.
      */
     @Override
-    public final void a() {
+    public final void onAttached() {
         TextChainAdView textChainAdView = this.owner;
         AdListenerHolder.Callback callback = textChainAdView.listener;
         if (callback != null) {
             ShowAdTask showAdTask = (ShowAdTask) callback;
-            TextChainHolder holder = showAdTask.owner;
-            CountInfoReporter reporter = new CountInfoReporter(5, 3, holder.adSetting.adPosition, 1103);
-            reporter.requestId = holder.textChainAd.requestId;
-            reporter.applySetting(showAdTask.owner.adSetting);
+            FeedLoadController holder = showAdTask.owner;
+            CountInfoReporter reporter = new CountInfoReporter(5, 3, holder.adRequest.positionId, 1103);
+            reporter.extraFlag = holder.textChainAd.needUserWait;
+            reporter.applySetting(showAdTask.owner.adRequest);
             showAdTask.owner.textChainAd.getReportUtils().addReport(reporter);
             reporter.send(showAdTask.owner.context);
-            BDAdvanceBaseListener advanceListener = showAdTask.owner.textChainAd.advanceListener;
+            BDAdvanceBaseListener advanceListener = showAdTask.owner.textChainAd.listener;
             if (advanceListener != null) {
                 advanceListener.onAdShow();
             }
@@ -51,7 +51,7 @@ public final class AdvanceAdListener implements m_2.wVwTPcmwyucmigmgX {
             ReportManager reportManager = ReportManager.getInstance();
             Context context = textChainAdView.context;
             AdData adData = textChainAdView.adData;
-            reportManager.reportAll(context, adData.brandName, adData.reportUrls);
+            reportManager.reportAll(context, adData.brandName, adData.exposeUrls);
         }
     }
 
@@ -60,7 +60,7 @@ public final class AdvanceAdListener implements m_2.wVwTPcmwyucmigmgX {
      * back into this view.
      */
     @Override
-    public final void ooOooOOooOooO0o0O0oO() {
+    public final void onDetached() {
         TextChainAdView textChainAdView = this.owner;
         if (textChainAdView.deeplinkHelper != null) {
             textChainAdView.deeplinkHelper.listener = null;
@@ -72,6 +72,6 @@ public final class AdvanceAdListener implements m_2.wVwTPcmwyucmigmgX {
      * Intentionally ignored.
      */
     @Override
-    public final void a(boolean z) {
+    public final void onWindowFocusChanged2(boolean z) {
     }
 }

@@ -18,7 +18,7 @@ public final class CloseClickListener implements View.OnClickListener {
         AdListenerHolder.Callback callback = owner.listener;
         // With no listener set, the click does nothing and the ad is not destroyed.
         if (callback != null) {
-            BDAdvanceTextChainAd textChainAd = ((ShowAdTask) callback).adapter.textChainAd;
+            BDAdvanceTextChainAd textChainAd = ((ShowAdTask) callback).owner.textChainAd;
             // The ad is destroyed before the close listener is told.
             textChainAd.destroy();
             BDAdvanceCloseViewListener closeViewListener = textChainAd.closeViewListener;

@@ -21,7 +21,7 @@ public final class DeeplinkFallbackListener implements IntentLauncher.LaunchCall
         if (callback != null) {
             // A positive code counts as success; zero or below counts as failure.
             boolean success = code > 0;
-            BDAdvanceBaseListener baseListener = ((ShowAdTask) callback).adapter.textChainAd.baseListener;
+            BDAdvanceBaseListener baseListener = ((ShowAdTask) callback).owner.textChainAd.listener;
             if (baseListener != null) {
                 baseListener.onDeeplinkCallback(success);
             }
@@ -29,7 +29,7 @@ public final class DeeplinkFallbackListener implements IntentLauncher.LaunchCall
 
         // When the deeplink fails, the ad falls back to a download.
         if (code <= 0) {
-            AdConfig config = owner.mData.mediaInfo;
+            AdConfig config = owner.adData.mediaInfo;
             AdDownloader helper = owner.deeplinkHelper;
             // The helper is created once and stored on the owner, so repeated failures reuse it.
             if (helper == null) {
@@ -39,7 +39,7 @@ public final class DeeplinkFallbackListener implements IntentLauncher.LaunchCall
                 owner.deeplinkHelper = helper;
             }
             owner.context.getApplicationContext();
-            helper.download(owner.mData);
+            helper.download(owner.adData);
         }
     }
 }

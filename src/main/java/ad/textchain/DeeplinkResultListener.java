@@ -24,7 +24,7 @@ public final class DeeplinkResultListener implements IntentLauncher.LaunchCallba
             // A positive code counts as success; zero or below counts as failure.
             boolean success = code > 0;
             // The listener must be a ShowAdTask, or this cast throws.
-            BDAdvanceBaseListener baseListener = ((ShowAdTask) callback).adapter.textChainAd.baseListener;
+            BDAdvanceBaseListener baseListener = ((ShowAdTask) callback).owner.textChainAd.listener;
             if (baseListener != null) {
                 baseListener.onDeeplinkCallback(success);
             }
@@ -32,10 +32,10 @@ public final class DeeplinkResultListener implements IntentLauncher.LaunchCallba
 
         // The web-page fallback runs even when no listener is set. It needs a valid video URL.
         if (code <= 0) {
-            AdData data = owner.mData;
+            AdData data = owner.adData;
             if (data.hasValidVideoUrl()) {
                 Context context = owner.context;
-                WebActivity.open(context, data);
+                WebActivity.start(context, data);
             }
         }
     }

@@ -20,7 +20,7 @@ import ui.listeners.GuideClickListener;
 import dialog.PermissionDialog;
 
 import request.ChainHost;
-import request.ChainTask;
+import com.permissionx.guolindev.request.ChainTask;
 import request.DismissListener;
 import request.PositiveClickListener;
 
@@ -67,10 +67,10 @@ public final class PermissionDialogHelper {
 
     public final int getIconPadding() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        // With no explicit value, the padding is 3 dp only when ooOooOOooOooO0o0O0oO is 1. A null
+        // With no explicit value, the padding is 3 dp only when layoutType is 1. A null
         // style counts as 0 and gets 0.
         if (textChainStyle == null || textChainStyle.o0o0Oo000o00oo000O == null) {
-            return (textChainStyle != null ? textChainStyle.ooOooOOooOooO0o0O0oO : 0) != 1 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
+            return (textChainStyle != null ? textChainStyle.layoutType : 0) != 1 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
         return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).o0o0Oo000o00oo000O.intValue());
     }
@@ -104,10 +104,10 @@ public final class PermissionDialogHelper {
 
     public final int getLayoutMode() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        // This is the reverse of getIconPadding: 3 dp only when ooOooOOooOooO0o0O0oO is 0, and a
+        // This is the reverse of getIconPadding: 3 dp only when layoutType is 0, and a
         // null style counts as 0.
         if (textChainStyle == null || textChainStyle.ooooOOO0000o0oOO == null) {
-            return (textChainStyle != null ? textChainStyle.ooOooOOooOooO0o0O0oO : 0) != 0 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
+            return (textChainStyle != null ? textChainStyle.layoutType : 0) != 0 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
         return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).ooooOOO0000o0oOO.intValue());
     }

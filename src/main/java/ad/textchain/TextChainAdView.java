@@ -4,22 +4,22 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import adinfo.AdInfo;
+import app.ad.model.AdInfo;
 import app.ad.tracking.AdConfig;
 import app.ad.tracking.AdData;
 import com.dorvanor.sdk.model.TextChainStyle;
 import com.dorvanor.sdk.view2.TextChainView;
 import com.dorvanor.sdk.view.ViewMonitorView;
-import download.AdCallback;
+import app.listener.DownloadListener;
 import download.AdDownloader;
 
 public final class TextChainAdView implements AdListenerHolder {
     public AdListenerHolder.Callback listener;
-    public AdCallback adCallback;
+    public DownloadListener adCallback;
     public AdDownloader deeplinkHelper;
     public boolean clicked = false;
     public Context context;
-    public final AdData mData;
+    public final AdData adData;
     public TextChainView textChainView;
 
     /**
@@ -29,10 +29,10 @@ public final class TextChainAdView implements AdListenerHolder {
     public TextChainAdView(Context context, AdData data, AdInfo adInfo,
             TextChainStyle textChainStyle) {
         this.context = context;
-        this.mData = data;
+        this.adData = data;
 
         // 创建文字链广告视图
-        textChainView = new TextChainView(this.context, adInfo.nativeAdParams, textChainStyle);
+        textChainView = new TextChainView(this.context, adInfo.getSlot(), textChainStyle);
         // Built before any of the child-view getters below are called.
         textChainView.buildLayout();
 
@@ -49,9 +49,9 @@ public final class TextChainAdView implements AdListenerHolder {
         }
 
         // 设置广告文案
-        if (!TextUtils.isEmpty(data.buttonText)) {
+        if (!TextUtils.isEmpty(data.buttonLabel)) {
             // Runs only for non-empty text; otherwise the view keeps its own text.
-            textChainView.getAdTextView().setText(data.buttonText);
+            textChainView.getAdTextView().setText(data.buttonLabel);
         }
 
         // 添加监听事件

@@ -4,28 +4,28 @@ import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceAnimationFloatIconAd;
 import com.dorvanor.sdk.gifad.AdEvents;
-import com.dorvanor.sdk.gifad.GifAd;
+import com.dorvanor.sdk.gifad.GifSplashAd;
 import com.dorvanor.sdk.gifad.GifSplashView;
 
 /**
- * Routes animated float-icon events to the ad; the GifAd passed in becomes the ad's gifAd only
+ * Routes animated float-icon events to the ad; the GifSplashAd passed in becomes the ad's gifAd only
  * after rendering succeeds.
  */
 public final class AnimationFloatIconEventHandler implements AdEvents.Listener {
 
     public final BDAdvanceAnimationFloatIconAd animationAd;
     /**
-     * Held as AdEvents, so onRenderSuccess checks the type before casting back to GifAd.
+     * Held as AdEvents, so onRenderSuccess checks the type before casting back to GifSplashAd.
      */
     public final AdEvents animationFloatIconEvents;
 
-    public AnimationFloatIconEventHandler(BDAdvanceAnimationFloatIconAd animationAd, GifAd animationFloatIconEvents) {
+    public AnimationFloatIconEventHandler(BDAdvanceAnimationFloatIconAd animationAd, GifSplashAd animationFloatIconEvents) {
         this.animationAd = animationAd;
         this.animationFloatIconEvents = animationFloatIconEvents;
     }
 
     @Override
-    public void onSkipStateChanged(int state) {
+    public void onDeeplinkResult(int state) {
         // Skipping is allowed only when the reported state is 0.
         animationAd.skipAllowed = state == 0;
     }
@@ -38,7 +38,7 @@ public final class AnimationFloatIconEventHandler implements AdEvents.Listener {
     }
 
     @Override
-    public void closeAd() {
+    public void onDismissed() {
         animationAd.destroyAd();
         animationAd.container.removeAllViews();
         if (animationAd.closeListener != null) {
@@ -89,8 +89,8 @@ public final class AnimationFloatIconEventHandler implements AdEvents.Listener {
         // The container becomes visible here, on render success, not when the view is attached.
         animationAd.container.setVisibility(View.VISIBLE);
         // Remember the rendered ad and apply its animation style, if any.
-        if (animationFloatIconEvents!=null&&animationFloatIconEvents instanceof GifAd){
-            animationAd.gifAd = (GifAd) animationFloatIconEvents;
+        if (animationFloatIconEvents!=null&&animationFloatIconEvents instanceof GifSplashAd){
+            animationAd.gifAd = (GifSplashAd) animationFloatIconEvents;
             // A style of 0 or below leaves the current animation style unchanged.
             if (animationAd.gifAd.getAnimationStyle()> 0){
                 animationAd.setAnimationStyle(animationAd.gifAd.getAnimationStyle());

@@ -28,20 +28,20 @@ public final class ButtonAdCallbacks implements buttonad.ButtonAdHost.Listener {
     @Override
     public void onAdShow() {
         buttonAd.getReportUtils()
-                .buildEvent(5, 3,
+                .createEvent(5, 3,
                         1103,
-                        buttonAd.adSlot)
-                .send(buttonAd.getHostActivity());
+                        buttonAd.adSlotId)
+                .send(buttonAd.getActivity());
     }
 
     @Override
     public void onAdClicked() {
         buttonAd.registerAppNativeOnClickListener();
         buttonAd.getReportUtils()
-                .buildEvent(6, 3,
+                .createEvent(6, 3,
                         1104,
-                        buttonAd.adSlot)
-                .send(buttonAd.getHostActivity());
+                        buttonAd.adSlotId)
+                .send(buttonAd.getActivity());
         // End-click handling runs only when a response has been stored and it sets endOnClick.
         // handleEndClick runs before notifyEndClick, and both run before adListener hears of the
         // click.

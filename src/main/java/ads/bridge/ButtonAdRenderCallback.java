@@ -39,10 +39,10 @@ public final class ButtonAdRenderCallback implements buttonad.ButtonAdHost.Liste
     @Override
     public void onAdShow() {
         buttonAd.getReportUtils()
-                .buildEvent(5, 3,
+                .createEvent(5, 3,
                         1103,
-                        buttonAd.adSlot)
-                .send(buttonAd.getHostActivity());
+                        buttonAd.adSlotId)
+                .send(buttonAd.getActivity());
         // The show event is sent before the app listener is called.
         if (buttonAd.adListener != null) {
             buttonAd.adListener.onAdShow();
@@ -53,10 +53,10 @@ public final class ButtonAdRenderCallback implements buttonad.ButtonAdHost.Liste
     public void onAdClicked() {
         buttonAd.registerAppNativeOnClickListener();
         buttonAd.getReportUtils()
-                .buildEvent(6, 3,
+                .createEvent(6, 3,
                         1104,
-                        buttonAd.adSlot)
-                .send(buttonAd.getHostActivity());
+                        buttonAd.adSlotId)
+                .send(buttonAd.getActivity());
         if (buttonAd.adResponse != null
                 && buttonAd.adResponse.endOnClick) {
             buttonAd.handleEndClick();

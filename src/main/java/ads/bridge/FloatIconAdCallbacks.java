@@ -7,7 +7,7 @@ import com.dorvanor.sdk.gifad.AdEvents;
 import com.dorvanor.sdk.gifad.GifSplashView;
 
 /**
- * Event listener for the float icon, attached to its GifView.
+ * Event listener for the animated float icon, attached to its GifSplashAd.
  */
 public final class FloatIconAdCallbacks implements AdEvents.Listener {
     public final BDAdvanceAnimationFloatIconAd floatIconAd;
@@ -19,15 +19,15 @@ public final class FloatIconAdCallbacks implements AdEvents.Listener {
     @Override
     public void onViewReady(GifSplashView splashView) {
         // Clearing first keeps a single splash view in the container.
-        floatIconAd.adContainer.removeAllViews();
-        floatIconAd.adContainer.addView(splashView);
+        floatIconAd.container.removeAllViews();
+        floatIconAd.container.addView(splashView);
     }
 
     @Override
     public void onRenderSuccess() {
         // onViewReady adds the view but leaves visibility alone. The container is shown only once
         // rendering succeeds, and onRenderFailed leaves it as it was.
-        floatIconAd.adContainer.setVisibility(View.VISIBLE);
+        floatIconAd.container.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -37,30 +37,30 @@ public final class FloatIconAdCallbacks implements AdEvents.Listener {
     @Override
     public void onAdShow() {
         floatIconAd.getReportUtils()
-                .buildEvent(5, 3,
+                .createEvent(5, 3,
                         1103,
-                        floatIconAd.adSlot)
+                        floatIconAd.adSlotId)
                 .send(
-                        floatIconAd.getHostActivity());
+                        floatIconAd.getActivity());
     }
 
     @Override
     public void onAdClicked() {
         floatIconAd.registerAppNativeOnClickListener();
         floatIconAd.getReportUtils()
-                .buildEvent(6, 3,
+                .createEvent(6, 3,
                         1104,
-                        floatIconAd.adSlot)
+                        floatIconAd.adSlotId)
                 .send(
-                        floatIconAd.getHostActivity());
+                        floatIconAd.getActivity());
         // End-click handling needs a gifView with allowEndClick set.
-        if (floatIconAd.gifView != null
-                && floatIconAd.gifView.allowEndClick) {
-            floatIconAd.handleEndClick();
-            BDAdvanceAnimationFloatIconAd.notifyEndClick(floatIconAd);
+        if (floatIconAd.gifAd != null
+                && floatIconAd.gifAd.allowEndClick) {
+            floatIconAd.dismissAd();
+            BDAdvanceAnimationFloatIconAd.handleAdClick(floatIconAd);
         }
-        if (floatIconAd.adListener != null) {
-            floatIconAd.adListener.onAdClicked();
+        if (floatIconAd.listener != null) {
+            floatIconAd.listener.onAdClicked();
         }
     }
 
@@ -68,29 +68,29 @@ public final class FloatIconAdCallbacks implements AdEvents.Listener {
     public void onDismissed() {
         // Destroy, then clear the views, then notify closeViewListener last.
         floatIconAd.destroyAd();
-        floatIconAd.adContainer.removeAllViews();
-        if (floatIconAd.closeViewListener != null) {
-            floatIconAd.closeViewListener.onClosed();
+        floatIconAd.container.removeAllViews();
+        if (floatIconAd.closeListener != null) {
+            floatIconAd.closeListener.onClosed();
         }
     }
 
     @Override
     public void onActivityClosed() {
-        if (floatIconAd.adListener != null) {
-            floatIconAd.adListener.onActivityClosed();
+        if (floatIconAd.listener != null) {
+            floatIconAd.listener.onActivityClosed();
         }
     }
 
     @Override
     public void onDeeplinkResult(int deeplinkResult) {
         // Only 0 counts as a successful deeplink.
-        floatIconAd.deeplinkOk = (deeplinkResult == 0);
+        floatIconAd.skipAllowed = (deeplinkResult == 0);
     }
 
     @Override
     public void onDeeplinkCallback(boolean success) {
-        if (floatIconAd.adListener != null) {
-            floatIconAd.adListener.onDeeplinkCallback(success);
+        if (floatIconAd.listener != null) {
+            floatIconAd.listener.onDeeplinkCallback(success);
         }
     }
 }

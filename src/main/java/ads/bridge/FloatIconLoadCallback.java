@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import com.dorvanor.sdk.BDAdvanceAnimationFloatIconAd;
-import com.dorvanor.sdk.gifad.GifView;
+import com.dorvanor.sdk.gifad.GifSplashAd;
 
 /**
  * Handles the gif icon load. finishLoading runs on success and on error.
@@ -14,19 +14,19 @@ public final class FloatIconLoadCallback implements floaticon.FloatIconLoadListe
     }
 
     @Override
-    public void onFloatIconLoaded(GifView gifView) {
+    public void onFloatIconLoaded(GifSplashAd gifView) {
         // Only show the icon while the host activity is still alive.
-        if (floatIconAd.getHostActivity() != null
-                && !floatIconAd.getHostActivity().isFinishing()) {
+        if (floatIconAd.getActivity() != null
+                && !floatIconAd.getActivity().isFinishing()) {
             floatIconAd.getReportUtils()
-                    .buildEvent(4, 3,
+                    .createEvent(4, 3,
                             1101,
-                            floatIconAd.adSlot)
+                            floatIconAd.adSlotId)
                     .send(
-                            floatIconAd.getHostActivity());
+                            floatIconAd.getActivity());
             // The event listener is set before play() so events raised by playback reach
             // FloatIconAdCallbacks.
-            gifView.adEventListener = new FloatIconAdCallbacks(floatIconAd);
+            gifView.listener = new FloatIconAdCallbacks(floatIconAd);
             gifView.play();
             // This is reached only while the activity is alive. Otherwise loading is not finished
             // and nothing is reported.
@@ -39,7 +39,7 @@ public final class FloatIconLoadCallback implements floaticon.FloatIconLoadListe
         // On error, loading is marked finished before the error code is reported.
         floatIconAd.finishLoading();
         floatIconAd.getReportUtils()
-                .sendError(floatIconAd.adSlot,
-                        code);
+                .createErrorEvent(floatIconAd.adSlotId,
+                        code).send(floatIconAd.getActivity());
     }
 }

@@ -1,12 +1,13 @@
 package ads.bridge;
 
-import ad.cache.CachedAdHolder;
 import ad.report.AdChannelConfig;
 import ad.report.CountInfoReporter;
 import app.identity.ReportUtils;
 import com.dorvanor.sdk.BDAdvanceRewardAd;
 import com.dorvanor.sdk.BDAdvanceRewardListener;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
+
+import supplier.ChannelListener;
 
 /**
  * 激励视频广告监听代理类，将回调传递给外部监听器
@@ -61,8 +62,8 @@ public final class RewardAdListenerBridge implements BDAdvanceRewardListener {
         utils.report(reporter);
         reporter.sendCountInfo(this.ad.getActivity());
         BDAdvanceSchedulingBase scheduling = this.ad;
-        // Each successful load wraps the ad's current adCache in a new CachedAdHolder.
-        scheduling.onAdLoadSuccess(this.adInfo, new CachedAdHolder(scheduling.adCache));
+        // Each successful load leaves a new channel result under the ad's result key.
+        scheduling.onAdLoadSuccess(this.adInfo, new ChannelListener(scheduling.channelResultKey));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.ads;
 
-import ad.bridge.AdCallbackHolder;
-import callback.AdHolder;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.wgs.sdk.activity.FullVideoAdActivity;
 import download.AdDownloader;
@@ -17,12 +15,10 @@ public final class DeeplinkResultListener implements IntentLauncher.LaunchCallba
 
     @Override
     public final void onResult(int i) {
-        AdHolder.AdCallback adCallback = this.activity.adCallback;
-        if (adCallback != null) {
+        if (this.activity.advanceAd != null) {
             // Only a positive result counts as success; zero and negatives are failures.
             boolean success = i > 0;
-            // adCallback must be an AdCallbackHolder, or this cast throws ClassCastException.
-            BDAdvanceBaseListener baseListener = ((AdCallbackHolder) adCallback).adapter.advanceAd.baseListener;
+            BDAdvanceBaseListener baseListener = this.activity.advanceAd.listener;
             if (baseListener != null) {
                 baseListener.onDeeplinkCallback(success);
             }

@@ -1,10 +1,14 @@
 package app.listener;
 
 /**
- * Told when an ad download starts or fails.
+ * Told when an ad download starts, fails or finishes.
  */
 public interface DownloadListener {
     void onDownloadStart();
 
     void onDownloadFailure();
+
+    /** Told when an ad download finished; most listeners ignore it. */
+    default void onDownloadComplete() {
+    }
 }

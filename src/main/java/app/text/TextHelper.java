@@ -6,6 +6,12 @@ import com.dorvanor.sdk.manager.BDManager;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
+
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.ByteString;
+
 import app.ad.model.AdInfo;
 import app.identity.DeviceIds;
 
@@ -37,5 +43,12 @@ public final class TextHelper {
         } catch (Exception e) {
             return "{}";
         }
+    }
+
+    /** The first byteCount bytes of a request body (all of it when shorter), for logs (app.upload.MultipartFieldSerializer). */
+    public static ByteString readBody(RequestBody body, long byteCount) throws IOException {
+        Buffer buffer = new Buffer();
+        body.writeTo(buffer);
+        return buffer.readByteString(Math.min(buffer.size(), byteCount));
     }
 }

@@ -6,7 +6,7 @@ import java.util.Random
  * Forwards every draw to the wrapped java.util.Random, so its seed, sequence and thread behaviour
  * decide the results.
  */
-internal abstract class RandomDelegate : RandomBase() {
+internal abstract class RandomDelegate : kotlin.random.Random() {
 
     internal abstract val random : Random
 

@@ -35,13 +35,14 @@ import crypto.RequestCipher;
  *    {"code":0} (no fill) for a slot in emptySlots.
  *  - POST .../position/child: {"code":0,"data":[child slot ids]} (children.get(slot), or two).
  *  - POST .../sdkCount: kept in reports. GET /track/...: kept in tracked. GET /img/..., /gif/...:
- *    a 1x1 PNG or GIF.
+ *    a 1x1 PNG or an animated 1x1 GIF.
  */
 public final class StandInAdServer {
     public static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+    /** An animated 1x1 GIF: two frames (red, blue) of 100 ms each, looping. */
     public static final byte[] GIF = Base64.getDecoder().decode(
-            "R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");
+            "R0lGODlhAQABAIAAAP8AAAAA/yH/C05FVFNDQVBFMi4wAwEAAAAh+QQACgAAACwAAAAAAQABAAACAkQBACH5BAAKAAAALAAAAAABAAEAAAICTAEAOw==");
 
     public final Map<String, String> configs = Collections.synchronizedMap(new HashMap<String, String>());
     public final Map<String, List<String>> children = Collections.synchronizedMap(new HashMap<String, List<String>>());

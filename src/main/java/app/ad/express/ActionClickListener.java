@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final ActionButtonView target;
+    public final ExpressAdBase target;
 
-    public ActionClickListener(ActionButtonView target) {
+    public ActionClickListener(ExpressAdBase target) {
         this.target = target;
     }
 

@@ -3,9 +3,9 @@ package app.ad.express;
 import ad.bridge.AdActionListener;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.wgs.sdk.activity.WebActivity;
-import deeplink.DeeplinkLauncher;
+import app.util.ui.IntentLauncher;
 
-public final class DeeplinkCallback implements DeeplinkLauncher.LaunchCallback {
+public final class DeeplinkCallback implements IntentLauncher.LaunchCallback {
 
     public final ExpressAdBase owner;
 
@@ -20,14 +20,14 @@ public final class DeeplinkCallback implements DeeplinkLauncher.LaunchCallback {
             // as failure.
             boolean success = status > 0;
             BDAdvanceBaseListener listener =
-                    ((AdActionListener) owner.adListener).owner.adData.deeplink.listener;
+                    ((AdActionListener) owner.adListener).owner.listener;
             if (listener != null) {
                 listener.onDeeplinkCallback(success);
             }
         }
         // 深度链接未打开时改用网页
         if (status <= 0 && owner.adData.hasValidVideoUrl()) {
-            WebActivity.o0O0oOoOo0OOOO00OO0O(owner.context, owner.adData);
+            WebActivity.start(owner.context, owner.adData);
         }
     }
 }

@@ -3,14 +3,15 @@ package app.ad.express;
 import android.content.Context;
 import android.view.View;
 
-import com.dorvanor.sdk.express.m_2;
+import com.dorvanor.sdk.express.NativeExpressViewFive;
+import com.dorvanor.sdk.view.ViewMonitorView;
 
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
 import image.ImageLoader;
 
 public final class ExpressBannerAdView extends ExpressAdBase {
-    public m_2 adView;
+    public NativeExpressViewFive adView;
     public AdInfo adModel;
     public int layoutType;
 
@@ -18,14 +19,14 @@ public final class ExpressBannerAdView extends ExpressAdBase {
         super(context, adData);
         this.adModel = adInfo;
         this.layoutType = adData.layoutType;
-        this.adView = new m_2(this.context, this.adModel, this.layoutType);
+        this.adView = new NativeExpressViewFive(this.context, this.adModel, this.layoutType);
         this.adView.setOnClickListener(new ExpressCloseListener(this));
-        this.adView.oo000OOOO0OOOoo0Ooo.setOnClickListener(new BannerAdClickListener(this));
+        this.adView.closeIcon.setOnClickListener(new BannerViewClickListener(this));
         // Reuses a view monitor already on the view so a second one is not added. The listener is
         // set either way.
-        com.dorvanor.sdk.k.m_2 existingViewMonitor = findViewMonitor(this.adView);
+        ViewMonitorView existingViewMonitor = findViewMonitor(this.adView);
         if (existingViewMonitor == null) {
-            existingViewMonitor = new com.dorvanor.sdk.k.m_2(this.context, this.adView);
+            existingViewMonitor = new ViewMonitorView(this.context, this.adView);
             this.adView.addView(existingViewMonitor);
         }
         existingViewMonitor.setViewMonitorListener(new ExpressMonitorListener(this));
@@ -41,13 +42,13 @@ public final class ExpressBannerAdView extends ExpressAdBase {
     public final void render() {
         // Only layout types 7 and 8 get button text. Other layouts leave that field untouched.
         if (this.layoutType == 7 || this.layoutType == 8) {
-            this.adView.oO00O0oo0o0ooO0ooooo0.setText(this.adData.buttonText);
+            this.adView.titleText.setText(this.adData.buttonText);
         }
-        this.adView.o0o0Oo000o00oo000O.setText(this.adData.description);
+        this.adView.subtitleText.setText(this.adData.description);
         ImageLoader imageLoader = new ImageLoader();
         imageLoader.callback = new ExpressBannerAdCallback(this);
         // Completion is reported through ExpressBannerAdCallback once this image load completes or
         // is cancelled.
-        imageLoader.load(this.context, this.adData.getFirstItemText(), this.adView.oO0o0Oo0O0o0o000oO0);
+        imageLoader.load(this.context, this.adData.getFirstItemText(), this.adView.imageAd);
     }
 }

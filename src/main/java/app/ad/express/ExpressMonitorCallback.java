@@ -1,29 +1,29 @@
 package app.ad.express;
 
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 
 /**
  * Forwards view-monitor attach and detach events to ExpressTemplateAdView. The boolean callback is
  * ignored.
  */
-public final class ExpressMonitorCallback implements m_2.wVwTPcmwyucmigmgX {
-    public final ExpressTemplateAdView owner;
+public final class ExpressMonitorCallback implements ViewMonitorView.ViewMonitorListener {
+    public final ExpressImageAdView owner;
 
-    public ExpressMonitorCallback(ExpressTemplateAdView expressTemplateAdView) {
+    public ExpressMonitorCallback(ExpressImageAdView expressTemplateAdView) {
         this.owner = expressTemplateAdView;
     }
 
-    @Override // com.dorvanor.sdk.k.m_2.wVwTPcmwyucmigmgX
-    public final void a(boolean z) {
+    @Override // com.dorvanor.sdk.view.ViewMonitorView.ViewMonitorListener
+    public final void onWindowFocusChanged2(boolean z) {
     }
 
-    @Override // com.dorvanor.sdk.k.m_2.wVwTPcmwyucmigmgX
-    public final void a() {
+    @Override // com.dorvanor.sdk.view.ViewMonitorView.ViewMonitorListener
+    public final void onAttached() {
         this.owner.onViewAttached();
     }
 
-    @Override // com.dorvanor.sdk.k.m_2.wVwTPcmwyucmigmgX
-    public final void ooOooOOooOooO0o0O0oO() {
+    @Override // com.dorvanor.sdk.view.ViewMonitorView.ViewMonitorListener
+    public final void onDetached() {
         this.owner.onViewDetached();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Sends a click on the template view to its owner's ad-click handling.
  */
 public final class ExpressTemplateClickListener implements View.OnClickListener {
-    public final ExpressTemplateAdView owner;
+    public final ExpressImageAdView owner;
 
-    public ExpressTemplateClickListener(ExpressTemplateAdView expressTemplateAdView) {
+    public ExpressTemplateClickListener(ExpressImageAdView expressTemplateAdView) {
         this.owner = expressTemplateAdView;
     }
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dorvanor.sdk.view.m_2;
-import com.dorvanor.sdk.express.k_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
+import com.dorvanor.sdk.express.NativeExpressVideoView;
 import com.wgs.sdk.third.jcvideo.JCVideoPlayer;
 
 import app.ad.listener.ExpressAdListenerImpl;
@@ -20,12 +20,12 @@ import image.ImageLoader;
  */
 public final class ExpressVideoView extends ExpressAdBase {
     public AdInfo adModel;
-    public k_2 videoLayout;
+    public NativeExpressVideoView videoLayout;
 
     public ExpressVideoView(Context context, AdData adData, AdInfo adInfo) {
         super(context, adData);
         this.adModel = adInfo;
-        this.videoLayout = new k_2(this.context, this.adModel, this.adData.layoutType);
+        this.videoLayout = new NativeExpressVideoView(this.context, this.adModel, this.adData.layoutType);
         this.videoLayout.setOnClickListener(new VideoClickListener(this));
         this.videoLayout.getIvExpressClose().setOnClickListener(new BannerClickListener(this));
         // Type 2 means video and type 1 image. render repeats the same test, so the two must
@@ -34,9 +34,9 @@ public final class ExpressVideoView extends ExpressAdBase {
         if (adType == 2) {
             this.videoLayout.getVideoView().setVisibility(0);
         }
-        m_2 existingViewMonitor = findViewMonitor(this.videoLayout);
+        ViewMonitorView existingViewMonitor = findViewMonitor(this.videoLayout);
         if (existingViewMonitor == null) {
-            existingViewMonitor = new m_2(this.context, this.videoLayout);
+            existingViewMonitor = new ViewMonitorView(this.context, this.videoLayout);
             this.videoLayout.addView(existingViewMonitor);
         }
         existingViewMonitor.setViewMonitorListener(new TemplateMonitorListener(this));

@@ -1,12 +1,12 @@
 package app.ad.express;
 
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 
 /**
  * Forwards attach and detach events from the m_2 view to the template ad. Focus changes are
  * ignored.
  */
-public final class ExpressViewMonitorAdapter implements m_2.wVwTPcmwyucmigmgX {
+public final class ExpressViewMonitorAdapter implements ViewMonitorView.ViewMonitorListener {
 
     public final TemplateExpressAdView owner;
 
@@ -15,16 +15,16 @@ public final class ExpressViewMonitorAdapter implements m_2.wVwTPcmwyucmigmgX {
     }
 
     @Override
-    public void a(boolean hasFocus) {
+    public void onWindowFocusChanged2(boolean hasFocus) {
     }
 
     @Override
-    public void a() {
+    public void onAttached() {
         owner.handleAttached();
     }
 
     @Override
-    public void ooOooOOooOooO0o0O0oO() {
+    public void onDetached() {
         owner.handleDetached();
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import ad.bridge.AdActionListener;
 import app.ad.tracking.AdData;
-import com.dorvanor.sdk.view.m_2;
-import com.dorvanor.sdk.express.i;
-import display.AdInfo;
+import com.dorvanor.sdk.view.ViewMonitorView;
+import com.dorvanor.sdk.express.NativeExpressViewEight;
+import app.ad.model.AdInfo;
 import image.ImageLoader;
 
 import java.util.Arrays;
@@ -18,21 +18,21 @@ import java.util.List;
 public final class ImageExpressAdView extends ExpressAdBase {
 
     public AdInfo adInfo;
-    public i adView;
+    public NativeExpressViewEight adView;
 
     public ImageExpressAdView(Context context, AdData adData, AdInfo displayInfo) {
         super(context, adData);
         this.adInfo = displayInfo;
 
-        this.adView = new i(this.context, this.adInfo);
+        this.adView = new NativeExpressViewEight(this.context, this.adInfo);
         adView.setOnClickListener(new ImageExpressCloseListener(this));
-        adView.o0o0Oo000o00oo000O.setOnClickListener(new ExpressActionClickListener(this));
+        adView.closeIcon.setOnClickListener(new ExpressActionClickListener(this));
 
-        // Reuse an m_2 already found inside the view instead of adding a second one. A new one is
+        // Reuse a ViewMonitorView already found inside the view instead of adding a second one. A new one is
         // added as a child only when none is found.
-        m_2 monitor = findMonitorView(adView);
+        ViewMonitorView monitor = findMonitorView(adView);
         if (monitor == null) {
-            monitor = new m_2(this.context, adView);
+            monitor = new ViewMonitorView(this.context, adView);
             adView.addView(monitor);
         }
         monitor.setViewMonitorListener(new ImageExpressMonitorListener(this));
@@ -46,14 +46,14 @@ public final class ImageExpressAdView extends ExpressAdBase {
 
     @Override
     public void render() {
-        i v = this.adView;
-        v.oOOOoOoooOOOo00O0.setText(adData.description);
+        NativeExpressViewEight v = this.adView;
+        v.titleText.setText(adData.description);
         // A null or empty description hides the text view instead of leaving a blank row.
-        v.oOOOoOoooOOOo00O0.setVisibility(TextUtils.isEmpty(adData.description) ? View.GONE : View.VISIBLE);
-        v.ooooOOO0000o0oOO.setText(adData.buttonText);
+        v.titleText.setVisibility(TextUtils.isEmpty(adData.description) ? View.GONE : View.VISIBLE);
+        v.subtitleText.setText(adData.buttonText);
 
         // 三张图依次对应条目，缺图的位置隐藏
-        List<ImageView> imageViews = Arrays.asList(v.oO0o0Oo0O0o0o000oO0, v.oo000OOOO0OOOoo0Ooo, v.oO00O0oo0o0ooO0ooooo0);
+        List<ImageView> imageViews = Arrays.asList(v.adImage1, v.adImage2, v.adImage3);
         // Image slot i uses item i's text as its URL. With only two items, the third image view is
         // hidden.
         for (int i = 0; i < imageViews.size(); i++) {

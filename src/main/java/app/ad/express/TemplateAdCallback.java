@@ -8,16 +8,16 @@ import image.LoadCallback;
  * to the ad listener.
  */
 public final class TemplateAdCallback implements LoadCallback {
-    public final ExpressTemplateAdView owner;
+    public final ExpressImageAdView owner;
 
-    public TemplateAdCallback(ExpressTemplateAdView expressTemplateAdView) {
+    public TemplateAdCallback(ExpressImageAdView expressTemplateAdView) {
         this.owner = expressTemplateAdView;
     }
 
     @Override // image.LoadCallback
     public final void cancel() {
         if (this.owner.adListener != null) {
-            ((ExpressAdListenerImpl) this.owner.adListener).onCancel(this.owner.templateView);
+            ((ExpressAdListenerImpl) this.owner.adListener).onCancel(this.owner.imageAdView);
         }
     }
 
@@ -25,7 +25,7 @@ public final class TemplateAdCallback implements LoadCallback {
     public final void complete() {
         // Without a listener, completion is not reported and onLoadComplete is skipped too.
         if (this.owner.adListener != null) {
-            ((ExpressAdListenerImpl) this.owner.adListener).onComplete(this.owner.templateView);
+            ((ExpressAdListenerImpl) this.owner.adListener).onComplete(this.owner.imageAdView);
             this.owner.onLoadComplete();
         }
     }

@@ -4,30 +4,30 @@ import android.content.Context;
 import android.view.View;
 
 import app.ad.tracking.AdData;
-import com.dorvanor.sdk.view.m_2;
-import com.dorvanor.sdk.express.l_2;
-import display.AdInfo;
+import com.dorvanor.sdk.view.ViewMonitorView;
+import com.dorvanor.sdk.express.NativeExpressImageOnlyView;
+import app.ad.model.AdInfo;
 import image.ImageLoader;
 
 public final class TemplateExpressAdView extends ExpressAdBase {
 
     public AdInfo adInfo;
-    public l_2 adView;
+    public NativeExpressImageOnlyView adView;
 
     public TemplateExpressAdView(Context context, AdData adData, AdInfo displayInfo) {
         super(context, adData);
         this.adInfo = displayInfo;
 
         int size = adData.height;
-        this.adView = new l_2(this.context, this.adInfo);
+        this.adView = new NativeExpressImageOnlyView(this.context, this.adInfo);
         // Clicks on the whole view go to AdLoadController. Clicks on the child view go to
         // handleClick.
         adView.setOnClickListener(new AdLoadController(this));
-        adView.oo000OOOO0OOOoo0Ooo.setOnClickListener(new TemplateClickListener(this));
+        adView.closeIcon.setOnClickListener(new TemplateClickListener(this));
 
-        m_2 monitor = findMonitorView(adView);
+        ViewMonitorView monitor = findMonitorView(adView);
         if (monitor == null) {
-            monitor = new m_2(this.context, adView);
+            monitor = new ViewMonitorView(this.context, adView);
             adView.addView(monitor);
         }
         monitor.setViewMonitorListener(new ExpressViewMonitorAdapter(this));
@@ -45,6 +45,6 @@ public final class TemplateExpressAdView extends ExpressAdBase {
         loader.callback = new ExpressLoadCallback(this);
         // Only the first item's text is loaded. Shown is reported from ExpressLoadCallback when
         // the load completes, not here.
-        loader.load(context, adData.getFirstItemText(), adView.oO0o0Oo0O0o0o000oO0);
+        loader.load(context, adData.getFirstItemText(), adView.imageAd);
     }
 }

@@ -1,11 +1,11 @@
 package app.ad.express;
 
-import com.dorvanor.sdk.view.m_2;
+import com.dorvanor.sdk.view.ViewMonitorView;
 
 /**
  * Forwards attach and detach events to the video ad. Focus changes are ignored.
  */
-public final class TemplateMonitorListener implements m_2.wVwTPcmwyucmigmgX {
+public final class TemplateMonitorListener implements ViewMonitorView.ViewMonitorListener {
 
     public final ExpressVideoView owner;
 
@@ -14,15 +14,15 @@ public final class TemplateMonitorListener implements m_2.wVwTPcmwyucmigmgX {
     }
 
     @Override
-    public void a(boolean hasFocus) { }
+    public void onWindowFocusChanged2(boolean hasFocus) { }
 
     @Override
-    public void a() {
+    public void onAttached() {
         owner.handleAttached();
     }
 
     @Override
-    public void ooOooOOooOooO0o0O0oO() {
+    public void onDetached() {
         owner.handleDetached();
     }
 }

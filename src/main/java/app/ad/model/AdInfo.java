@@ -33,6 +33,8 @@ public class AdInfo {
     public Object model;
     public Object nativeAdParams;
     public boolean hideCloseButton;
+    /** The native ad's video player, when its ad has a video. */
+    public Object video;
 
     public String getSlot() {
         return slotId != null ? slotId : posId != null ? posId : positionId;

@@ -33,6 +33,14 @@ public final class AdData {
     public String targetUrl;
     /** 按钮文案（为空时使用默认文案） */
     public String buttonLabel;
+    /** Express views: the button's own text, the creative's image, and which express layout shows the ad. */
+    public String buttonText;
+    public String creativeId;
+    public int layoutType;
+    /** Feed video: the advertiser's name, the video's cover image and its length in seconds. */
+    public String adId;
+    public String coverUrl;
+    public int quality;
     public int duration;
     public int style;
     /**
@@ -56,6 +64,9 @@ public final class AdData {
     public String customText;
 
     public AdExtraInfo extraInfo;
+
+    /** The app a download ad (style 2) offers. */
+    public tracking.DownloadAppInfo appInfo;
 
     /** Display settings of this ad (splash countdown, interstitial stay, feed video modes). */
     public AdConfig mediaInfo;

@@ -1,7 +1,7 @@
 package app.json.parse
 
 import android.net.Uri
-import expression.ExpressionValue
+import app.expression.ExpressionValue
 import schema.FieldSpec
 
 /**

@@ -1,6 +1,6 @@
 package app.text.diff
 
-import j5.Match
+import kotlin.text.MatchResult as Match
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,7 +1,7 @@
 package app.util.ui;
 
-import adloader.AnimationLoadCallback;
-import com.dorvanor.sdk.gifad.GifAdController;
+import ad.bridge2.AdHolder;
+import com.dorvanor.sdk.gifad.GifSplashAd;
 import download.DownloadListener2;
 import java.io.File;
 
@@ -27,26 +27,26 @@ public final class AnimationFileListener implements DownloadListener2 {
     public boolean onFileReady(File file) {
         // If the owner has no callback, the file is ignored. Any other callback type fails the
         // cast below.
-        GifBatchLoader.Callback callback = owner.callback;
+        GifBatchLoader.ImageLoadCallback callback = owner.callback;
         if (callback != null) {
             String path = file.getPath();
-            AnimationLoadCallback loadCallback = (AnimationLoadCallback) callback;
+            AdHolder loadCallback = (AdHolder) callback;
             DebugLog.logMessage("Animation image down success ... " + path + " / style = " + style);
-            // Styles 7 and 8 keep their image in a separate slot
+            // Styles 7 and 8 mark the end GIF; any other style is the start GIF
             if (style != 7 && style != 8) {
-                GifAdController controller = loadCallback.controller;
+                GifSplashAd controller = loadCallback.ad;
                 // Only the first path is kept. Later files for the same slot still trigger
-                // onImageDownloaded.
-                if (controller.imagePath == null) {
-                    controller.imagePath = path;
+                // play().
+                if (controller.gifStartPath == null) {
+                    controller.gifStartPath = path;
                 }
             } else {
-                GifAdController controller = loadCallback.controller;
-                if (controller.altStyleImagePath == null) {
-                    controller.altStyleImagePath = path;
+                GifSplashAd controller = loadCallback.ad;
+                if (controller.gifEndPath == null) {
+                    controller.gifEndPath = path;
                 }
             }
-            loadCallback.controller.onImageDownloaded();
+            loadCallback.ad.play();
         }
         return false;
     }

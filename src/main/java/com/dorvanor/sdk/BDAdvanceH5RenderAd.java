@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.annotation.Keep;
 
 import bridge.H5RenderListener;
+import webad.ActStatusListener;
 
 /**
  * The H5 render ad of an ad page: it sees each url the page loads first (onUrlLoading) and talks
@@ -17,6 +18,8 @@ public class BDAdvanceH5RenderAd extends BDAdvanceBaseAppNative {
     public final Context context;
     public final WebView webView;
     public H5RenderListener renderListener;
+    /** The host's listener for the status of an activity the page starts. */
+    public ActStatusListener listener;
 
     @Keep
     public BDAdvanceH5RenderAd(Activity activity, WebView webView) {

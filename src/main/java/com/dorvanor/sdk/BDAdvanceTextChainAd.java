@@ -1,10 +1,11 @@
 package com.dorvanor.sdk;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import ad.bridge.TextChainHolder;
+import ad.bridge.FeedLoadController;
 import bridge.TextChainRenderListener;
 
 import com.dorvanor.sdk.model.TextChainStyle;
@@ -17,13 +18,13 @@ import java.util.List;
 
 import logging.Logger;
 
-import network.AdRequestClient;
+import app.ad.tracking.BiddingClient;
 
 import ad.report.AdChannelConfig;
 import ad.report.CountInfoReporter;
 
-import request.AdRequest;
-import request.NetworkHelper;
+import app.ad.model.AdInfo;
+import adnet.NetworkHelper;
 import request.TextChainRequestCallback;
 
 public class BDAdvanceTextChainAd extends BDAdvanceSchedulingBase {
@@ -86,7 +87,7 @@ public class BDAdvanceTextChainAd extends BDAdvanceSchedulingBase {
         // straight to advanceAfterFailure.
         for (AdChannelConfig config : list) {
             if ("bxm_channel".equals(config.channelType)) {
-                TextChainHolder holder = new TextChainHolder(getActivity(), this, config);
+                FeedLoadController holder = new FeedLoadController(getActivity(), this, config);
                 try {
                     Context context = holder.context;
                     NetworkHelper networkHelper = new NetworkHelper(context);
@@ -94,7 +95,7 @@ public class BDAdvanceTextChainAd extends BDAdvanceSchedulingBase {
                     double bidPrice = config.bidPrice;
                     double basePrice = config.basePrice;
                     // Request parameters for the text chain ad
-                    AdRequest request = new AdRequest();
+                    AdInfo request = new AdInfo();
                     request.positionId = positionId;
                     request.width = 320;
                     request.height = 640;
@@ -112,17 +113,17 @@ public class BDAdvanceTextChainAd extends BDAdvanceSchedulingBase {
                     reporter.upload(holder.context);
                     TextChainStyle style = holder.textChainAd.textChainStyle;
                     TextChainRenderListener renderListener = new TextChainRenderListener(holder);
-                    AdRequestClient.send(networkHelper.context, request,
+                    BiddingClient.requestBid(networkHelper.context, request,
                             new TextChainRequestCallback(networkHelper, request, style, renderListener));
                 } catch (Exception e) {
-                    Logger.error(androidx.appcompat.graphics.drawable.wVwTPcmwyucmigmgX.ooo0OO00OO0oOoO0oOO0("[bxm] ")
+                    Logger.error(new StringBuilder("[bxm] ")
                             .append(e.getMessage()).toString());
-                    AdChannelConfig failedAd = holder.adInfo;
+                    AdChannelConfig failedAd = holder.adRequest;
                     CountInfoReporter reporter = new CountInfoReporter(4, 3, failedAd.adId, 1107);
                     reporter.bindAd(failedAd);
                     holder.textChainAd.getReportUtils().record(reporter);
                     reporter.upload(holder.context);
-                    holder.textChainAd.advanceAfterFailure(holder.adInfo);
+                    holder.textChainAd.advanceAfterFailure(holder.adRequest);
                 }
             } else {
                 advanceAfterFailure(config);
@@ -162,5 +163,11 @@ public class BDAdvanceTextChainAd extends BDAdvanceSchedulingBase {
 
     protected BDAdvanceTextChainAd() {
         super(null, null);
+    }
+
+    /** A text-chain ad for the slot, shown at the bottom of the activity's screen once loaded. */
+    @Keep
+    public BDAdvanceTextChainAd(Activity activity, String adSlotId) {
+        super(activity, adSlotId);
     }
 }

@@ -5,58 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import com.dorvanor.sdk.manager.BDManager;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import ad.bridge.InteractionAdHolder;
 import ad.bridge.InteractionShowListener;
 import ad.interstitial.ExpressInteractionAd;
 import ad.interstitial.TemplateInteractionAd;
-import adserver.StandInAdServer;
 import app.ad.tracking.AdConfig;
 import app.ad.tracking.AdData;
-import supplier.AdCache;
 
 @RunWith(RobolectricTestRunner.class)
-public class BDAdvanceInteractionAdTest {
-    StandInAdServer server;
-    Activity activity;
-    final List<String> events = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInAdServer.start();
-        BDManager.getStance().config.serverUrl = server.url();
-        AdCache.INSTANCE.cacheMap.clear();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        BDManager.getStance().config.serverUrl = null;
-        server.stop();
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
+public class BDAdvanceInteractionAdTest extends AdServerTestBase {
 
     BDAdvanceInteractionListener recorder() {
         return new BDAdvanceInteractionListener() {

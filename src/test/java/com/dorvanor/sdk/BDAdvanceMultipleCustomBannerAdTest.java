@@ -3,48 +3,20 @@ package com.dorvanor.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.dorvanor.sdk.banner.MultipleCustomBannerView;
-import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.widget.AdContainerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import adserver.StandInAdServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class BDAdvanceMultipleCustomBannerAdTest {
-    StandInAdServer server;
-    Activity activity;
-    FrameLayout container;
-    final List<String> events = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInAdServer.start();
-        BDManager.getStance().config.serverUrl = server.url();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
-
-    @After
-    public void tearDown() {
-        BDManager.getStance().config.serverUrl = null;
-        server.stop();
-    }
+public class BDAdvanceMultipleCustomBannerAdTest extends AdServerTestBase {
 
     void load(String slot) throws Exception {
         BDAdvanceMultipleCustomBannerAd ad = new BDAdvanceMultipleCustomBannerAd(activity, container, slot);
@@ -53,7 +25,7 @@ public class BDAdvanceMultipleCustomBannerAdTest {
             public void onChildAdClicked(int index) { events.add("click:" + index); }
         });
         ad.loadAds();
-        BDAdvanceCustomBannerAdTest.waitFor(() -> !events.isEmpty() || container.getChildCount() > 0);
+        waitWithClock(() -> !events.isEmpty() || container.getChildCount() > 0);
     }
 
     @Test

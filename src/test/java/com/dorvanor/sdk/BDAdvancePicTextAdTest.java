@@ -3,45 +3,14 @@ package com.dorvanor.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.FrameLayout;
-
 import com.dorvanor.sdk.adview.NativeAdView;
-import com.dorvanor.sdk.manager.BDManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import adserver.StandInAdServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class BDAdvancePicTextAdTest {
-    StandInAdServer server;
-    Activity activity;
-    FrameLayout container;
-    final List<String> events = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInAdServer.start();
-        BDManager.getStance().config.serverUrl = server.url();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
-
-    @After
-    public void tearDown() {
-        BDManager.getStance().config.serverUrl = null;
-        server.stop();
-    }
+public class BDAdvancePicTextAdTest extends AdServerTestBase {
 
     void load(String slot) throws Exception {
         BDAdvancePicTextAd ad = new BDAdvancePicTextAd(activity, container, slot);
@@ -54,7 +23,7 @@ public class BDAdvancePicTextAdTest {
             public void onDeeplinkCallback(boolean success) { }
         });
         ad.loadAd();
-        BDAdvanceCustomBannerAdTest.waitFor(() -> !events.isEmpty());
+        waitWithClock(() -> !events.isEmpty());
     }
 
     @Test
@@ -65,7 +34,7 @@ public class BDAdvancePicTextAdTest {
         assertEquals("Open", view.getAdTextView().getText().toString());
         view.performClick();
         assertTrue(events.contains("click"));
-        BDAdvanceCustomBannerAdTest.waitFor(() -> server.tracked.toString().contains("/track/click?pos=pictext"));
+        waitWithClock(() -> server.tracked.toString().contains("/track/click?pos=pictext"));
         assertTrue(server.tracked.toString().contains("/track/click?pos=pictext"));
     }
 

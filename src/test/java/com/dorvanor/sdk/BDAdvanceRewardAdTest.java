@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.dorvanor.sdk.manager.BDManager;
 import com.wgs.sdk.activity.RewardVideoAdActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,40 +18,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import adserver.StandInAdServer;
-import supplier.AdCache;
 
 @RunWith(RobolectricTestRunner.class)
-public class BDAdvanceRewardAdTest {
-    StandInAdServer server;
-    Activity activity;
-    final List<String> events = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInAdServer.start();
-        BDManager.getStance().config.serverUrl = server.url();
-        AdCache.INSTANCE.cacheMap.clear();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        BDManager.getStance().config.serverUrl = null;
-        server.stop();
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
+public class BDAdvanceRewardAdTest extends AdServerTestBase {
 
     BDAdvanceRewardAd load(String slot) throws Exception {
         BDAdvanceRewardAd ad = new BDAdvanceRewardAd(activity, slot);

@@ -5,58 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.splash.SplashAdLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import adserver.StandInAdServer;
-import supplier.AdCache;
-
 @RunWith(RobolectricTestRunner.class)
-public class BDAdvanceSplashAdTest {
-    StandInAdServer server;
-    Activity activity;
-    FrameLayout container;
-    final List<String> events = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInAdServer.start();
-        BDManager.getStance().config.serverUrl = server.url();
-        AdCache.INSTANCE.cacheMap.clear();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
-
-    @After
-    public void tearDown() {
-        BDManager.getStance().config.serverUrl = null;
-        server.stop();
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
+public class BDAdvanceSplashAdTest extends AdServerTestBase {
 
     @Test
     public void splashShowsInItsContainerCountsDownAndCloses() throws Exception {

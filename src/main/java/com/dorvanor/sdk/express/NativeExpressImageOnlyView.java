@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.dorvanor.sdk.R;
 
-import model.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Express ad view showing only an image and a close icon.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.dorvanor.sdk.R;
 import com.wgs.sdk.third.jcvideo.JCVideoPlayerStandard;
 
-import model.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Express ad view pairing a video player with an image, a title, a subtitle and a close icon.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.dorvanor.sdk.R;
 
-import model.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Express ad view with three ad images, a title, a subtitle and a close icon, all taken from one

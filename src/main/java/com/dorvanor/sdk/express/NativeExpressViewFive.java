@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.dorvanor.sdk.R;
 
-import model.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Express ad view with an image, a subtitle, a close icon and, for some adType values, a title.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.dorvanor.sdk.R;
 
-import model.AdInfo;
+import app.ad.model.AdInfo;
 
 /**
  * Express ad view with one large image, an icon, a title, a subtitle, a button label and a close

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.dorvanor.sdk.R;
 
-import model.AdInfo;
+import app.ad.model.AdInfo;
 
 import app.identity.UidHelper;
 

@@ -6,10 +6,10 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import java.io.File;
 
-import com.dorvanor.sdk.gifdecoder.GifImageDrawable;
-import imageloader.ImageLoader;
-import imageloader.ImageRequestBuilder;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Runs when the start GIF finishes: loads the cached GIF file into the end view and hides the
@@ -26,14 +26,11 @@ public class GifAnimationCallback extends Animatable2Compat.AnimationCallback {
     public void onAnimationEnd(Drawable drawable) {
         super.onAnimationEnd(drawable);
         // Load the cached GIF file into the end view, then swap the start view for it
-        ImageRequestManager requestManager = ImageLoader.with(this.owner.gifAd.context);
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder<>(requestManager.imageLoader, requestManager,
-                GifImageDrawable.class, requestManager.context).apply(ImageRequestManager.GIF_DECODE_OPTIONS);
-        // The model is the GIF file saved at gifFilePath. isModelSet is set together with it, and
-        // the builder is used only after both are assigned.
-        requestBuilder.model = new File(this.owner.gifAd.gifFilePath);
-        requestBuilder.isModelSet = true;
-        ((ImageRequestBuilder) requestBuilder.checkedSelf())
+        RequestManager requestManager = Glide.with(this.owner.gifAd.context);
+        RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+        // The model is the end GIF file saved at gifEndPath.
+        requestBuilder = requestBuilder.load(new File(this.owner.gifAd.gifEndPath));
+        requestBuilder
                 .into(this.owner.gifAd.adView.getGifEndView());
         this.owner.gifAd.adView.showEndView();
     }

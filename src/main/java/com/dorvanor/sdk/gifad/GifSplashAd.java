@@ -11,28 +11,33 @@ import com.wgs.sdk.tools.GifView;
 import java.io.File;
 import java.util.ArrayList;
 
+import ad.bridge2.AdAttachListener;
 import ad.bridge2.AdClickListener;
 import ad.bridge2.AdHolder;
-import bridge.AdMonitorListener;
 import app.ad.tracking.AdConfig;
 import app.ad.tracking.AdData;
 import app.util.ui.DebugLog;
+import app.util.ui.AnimationFileListener;
 import app.util.ui.GifBatchLoader;
-import util.GifDownloadCallback;
-import webad.ActivityCloseListener;
+import app.webad.bridge.ActivityCloseListener;
 import image.ImageLoader;
 import image.LoadCallback;
 import adweb.AdWebManager;
 import download.AdDownloader;
 import download.DownloadResult;
 import download.ImageDownloadTask;
-import adinfo.AdInfo;
-import imagerequest.GifRequestBuilder;
-import imagerequest.GlideHelper;
-import imagerequest.ImageRequestManager;
-import render.RenderCallback;
+import app.ad.model.AdInfo;
 
-import com.dorvanor.sdk.gif.GifDrawable;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Splash ad that plays a start and an end GIF segment when animationStyle is above 0, and
@@ -63,7 +68,7 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
         ArrayList<AdData.AdItem> items;
         // 取第一个数量大于0的条目作为样式
         if (adData.items != null && !adData.items.isEmpty()) {
-            for (AdData.AdItem adItem : adData.items) {
+            for (AdData.AdItem adItem : (ArrayList<AdData.AdItem>) adData.items) {
                 if (adItem.count > 0) {
                     count = adItem.count;
                     break;
@@ -92,10 +97,10 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
                     fileName = System.currentTimeMillis() + ".gif";
                 }
                 String dir = loader.cacheDir;
-                GifDownloadCallback callback = new GifDownloadCallback(loader, item.count);
+                AnimationFileListener callback = new AnimationFileListener(loader, item.count);
                 new ImageDownloadTask(result, url, dir, fileName, callback).execute(new String[0]);
             }
-            loader.holder = new AdHolder(this);
+            loader.callback = new AdHolder(this);
         }
 
         adView = new GifSplashView(context, options, this.animationStyle);
@@ -105,11 +110,11 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
         }
         ViewMonitorView monitorView = new ViewMonitorView(context, adView);
         adView.addView(monitorView);
-        monitorView.setViewMonitorListener(new AdMonitorListener(this));
+        monitorView.setViewMonitorListener(new AdAttachListener(this));
         monitorView.setViewVisibilityChangedListener(new ForwardingOverViewListener(this));
 
         // Missing or empty flags turn off both skip and end-click.
-        if (adData == null || adData.mediaInfo == null || TextUtils.isEmpty(adData.mediaInfo.flags)) {
+        if (adData == null || adData.mediaInfo == null || TextUtils.isEmpty(adData.mediaInfo.typeCode)) {
             allowSkip = false;
             allowEndClick = false;
             return;
@@ -117,12 +122,12 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
         AdConfig videoOpts = adData.mediaInfo;
         // Flags are matched by substring. For example, "12" enables both, and "1" enables only
         // skip.
-        allowSkip = videoOpts.flags.contains("1");
-        allowEndClick = videoOpts.flags.contains("2");
+        allowSkip = videoOpts.typeCode.contains("1");
+        allowEndClick = videoOpts.typeCode.contains("2");
     }
 
     /**
-     * This reads mediaInfo.style, not the animationStyle field, and returns 0 when mediaInfo is
+     * This reads mediaInfo.adType, not the animationStyle field, and returns 0 when mediaInfo is
      * missing.
      */
     public final int getAnimationStyle() {
@@ -130,7 +135,7 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
         if (adResponseDTO == null || adResponseDTO.mediaInfo == null) {
             return 0;
         }
-        return adResponseDTO.mediaInfo.style;
+        return adResponseDTO.mediaInfo.adType;
     }
 
     @Override
@@ -199,14 +204,11 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
                 // Below API 28 the start GIF is loaded through the request builder. On 28 and
                 // above, success is reported at once, without that load.
                 if (Build.VERSION.SDK_INT < 28) {
-                    ImageRequestManager requestManager = GlideHelper.with(context);
-                    GifRequestBuilder<GifDrawable> requestBuilder = new GifRequestBuilder<>(requestManager.host,
-                            requestManager, GifDrawable.class, requestManager.context)
-                            .apply(ImageRequestManager.GIF_OPTIONS);
-                    requestBuilder.model = new File(this.gifStartPath);
-                    requestBuilder.isModelSet = true;
-                    GifRequestBuilder<GifDrawable> loadBuilder = (GifRequestBuilder<GifDrawable>) requestBuilder.self();
-                    RenderCallback<GifDrawable> callback = new RenderCallback<GifDrawable>() {
+                    RequestManager requestManager = Glide.with(context);
+                    RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+                    requestBuilder = requestBuilder.load(new File(this.gifStartPath));
+                    RequestBuilder<GifDrawable> loadBuilder = requestBuilder;
+                    GifSplashAdListener callback = new GifSplashAdListener(this) {
                         @Override
                         public final void onSuccess(GifDrawable resource) {
                             Listener cd = listener;
@@ -231,9 +233,7 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
                     };
                     // This replaces any earlier request listeners, so only this callback receives
                     // the result.
-                    loadBuilder.requestListeners = null;
-                    loadBuilder.requestListeners = new ArrayList<>();
-                    loadBuilder.requestListeners.add(callback);
+                    loadBuilder = loadBuilder.listener(callback);
                     loadBuilder.into(view.getGifStartView());
                 } else {
                     view.getGifStartView().requestLayout();
@@ -275,6 +275,31 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
                 }
             };
             loader.load(context, adData.getFirstItemText(), adView.getGifEndView());
+        }
+    }
+
+    /** Hears the load of the start GIF (below API 28) for its ad. */
+    public abstract static class GifSplashAdListener implements RequestListener<GifDrawable> {
+        public final GifSplashAd gifAd;
+
+        public GifSplashAdListener(GifSplashAd gifAd) {
+            this.gifAd = gifAd;
+        }
+
+        public abstract void onSuccess(GifDrawable resource);
+
+        public abstract void onFailure();
+
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+            onFailure();
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+            onSuccess(resource);
+            return false;
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import addata.AdInfo;
-import callbacks.GifShowOverListener;
+import ad.bridge2.SdkHolder;
+import app.ad.model.AdInfo;
 import com.dorvanor.sdk.R;
 import com.dorvanor.sdk.config.AdConfig;
 import com.dorvanor.sdk.config.AdConfigStore;
@@ -89,7 +89,7 @@ public class GifSplashView extends RelativeLayout {
         }
         GifView gifView = this.gifStartView;
         if (gifView != null) {
-            gifView.setOnShowOverViewListener(new GifShowOverListener(this));
+            gifView.setOnShowOverViewListener(new SdkHolder(this));
         }
     }
 

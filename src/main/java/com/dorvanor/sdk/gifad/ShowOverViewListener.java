@@ -2,7 +2,7 @@ package com.dorvanor.sdk.gifad;
 
 import ad.bridge2.AdEmptyListener;
 import download.AdDownloader;
-import tracking.TrackingConfig;
+import app.ad.tracking.AdConfig;
 import app.util.ui.IntentLauncher;
 
 public final class ShowOverViewListener implements IntentLauncher.LaunchCallback {
@@ -22,7 +22,7 @@ public final class ShowOverViewListener implements IntentLauncher.LaunchCallback
         // On failure the ad data is downloaded instead. The downloader is created once, on the
         // first failure, and reused after that.
         if (i <= 0) {
-            TrackingConfig trackingConfig = this.gifAd.adData.config;
+            AdConfig trackingConfig = this.gifAd.adData.mediaInfo;
             if (this.gifAd.adStatus == null) {
                 this.gifAd.adStatus = new AdDownloader();
                 this.gifAd.adStatus.callback = new AdEmptyListener(this.gifAd);

@@ -30,7 +30,7 @@ import app.util.ui.TouchTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.AdManager;
+import core.AdManager;
 
 import ad.textchain.PermissionDialogHelper;
 
@@ -78,9 +78,9 @@ public class TextChainView extends RelativeLayout {
         if (spaceId != null) {
             AdConfig adConfig = null;
             AdConfigStore store = AdManager.instance.configStore;
-            if (store != null) adConfig = store.getConfig(spaceId);
+            if (store != null) adConfig = store.getAdConfig(spaceId);
             if (adConfig != null) {
-                this.adType = adConfig.adType;
+                this.adType = adConfig.style;
             } else {
                 this.adType = 0;
             }
@@ -345,7 +345,8 @@ public class TextChainView extends RelativeLayout {
         tvAdMark.setVisibility(GONE);
 
         //文字链布局
-        nativeAdParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, UidHelper.dpToPx(context, 10));
+        nativeAdParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        nativeAdParams.bottomMargin = UidHelper.dpToPx(context, 10);
         int layoutType = style != null ? style.layoutType : 0;
         // Layout type 1 mirrors the default order: the close icon comes first and the image sits
         // after the text.
@@ -365,10 +366,10 @@ public class TextChainView extends RelativeLayout {
             contentLayout.setOrientation(LinearLayout.HORIZONTAL);
             contentLayout.setGravity(Gravity.CENTER_VERTICAL);
             contentLayout.addView(adTextView);
-            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getImageSize(),
-                    styleConfig.getImageSize());
-            imageParams.setMargins(styleConfig.getImageMarginLeft(), styleConfig.getImageMarginTop(),
-                    styleConfig.getImageMarginRight(), styleConfig.getImageMarginBottom());
+            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getIconSize(),
+                    styleConfig.getIconSize());
+            imageParams.setMargins(styleConfig.getIconPadding(), styleConfig.getMarginTop(),
+                    styleConfig.getLayoutMode(), styleConfig.getDividerWidth());
             adImageView.setLayoutParams(imageParams);
             contentLayout.addView(adImageView);
             // The cast holds only because adTextView was just added to a LinearLayout, which gave
@@ -392,10 +393,10 @@ public class TextChainView extends RelativeLayout {
             //广告图标 - 标题 - 关闭广告
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.HORIZONTAL);
-            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getImageSize(),
-                    styleConfig.getImageSize());
-            imageParams.setMargins(styleConfig.getImageMarginLeft(), styleConfig.getImageMarginTop(),
-                    styleConfig.getImageMarginRight(), styleConfig.getImageMarginBottom());
+            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getIconSize(),
+                    styleConfig.getIconSize());
+            imageParams.setMargins(styleConfig.getIconPadding(), styleConfig.getMarginTop(),
+                    styleConfig.getLayoutMode(), styleConfig.getDividerWidth());
             adImageView.setLayoutParams(imageParams);
             layout.addView(adImageView);
             LinearLayout contentLayout = new LinearLayout(context);
@@ -420,15 +421,15 @@ public class TextChainView extends RelativeLayout {
             textChainLayout = layout;
         }
         // Only one of the container or textChainLayout receives the outer padding and id 45461.
-        // The left, top, right and bottom padding come from getSpacing, getDialogHeight,
-        // getLayoutPaddingRight and getContentTextSize.
+        // The left, top, right and bottom padding come from getSpacing, getDividerHeight,
+        // getButtonSpacing and getStrokeWidth.
         if (gdtNativeAdContainer != null) {
-            gdtNativeAdContainer.setPadding(styleConfig.getSpacing(), styleConfig.getDialogHeight(), styleConfig.getLayoutPaddingRight(), styleConfig.getContentTextSize());
+            gdtNativeAdContainer.setPadding(styleConfig.getSpacing(), styleConfig.getDividerHeight(), styleConfig.getButtonSpacing(), styleConfig.getStrokeWidth());
             gdtNativeAdContainer.setId(45461);
             gdtNativeAdContainer.addView(textChainLayout);
             addView(gdtNativeAdContainer);
         } else {
-            textChainLayout.setPadding(styleConfig.getSpacing(), styleConfig.getDialogHeight(), styleConfig.getLayoutPaddingRight(), styleConfig.getContentTextSize());
+            textChainLayout.setPadding(styleConfig.getSpacing(), styleConfig.getDividerHeight(), styleConfig.getButtonSpacing(), styleConfig.getStrokeWidth());
             textChainLayout.setId(45461);
             addView(textChainLayout);
         }

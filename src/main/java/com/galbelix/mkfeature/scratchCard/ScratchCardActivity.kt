@@ -61,7 +61,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         binding!!.tvCoins.setText(CoinsHolder.coins?.balance()!!.toString(), false)
         binding!!.llCoins.setOnClickListener {
             BiController.reportClick("scratch_cash")
-            AdCallbackHolder.callback?.onCashClick()
+            AdCallbackHolder.callback?.onOpenCoins()
         }
 
         binding!!.ivAddTimes.setOnClickListener { watchVideo() }

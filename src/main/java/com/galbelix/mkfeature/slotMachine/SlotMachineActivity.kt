@@ -49,7 +49,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
         }
         binding.llCoins.setOnClickListener {
             BiController.reportClick("slot_cash")
-            AdCallbackHolder.callback?.onCoinsClick()
+            AdCallbackHolder.callback?.onOpenCoins()
         }
         binding.ivAddTimes.setOnClickListener { watchVideo() }
         binding.ivBack.setOnClickListener { exitPage() }

@@ -3,8 +3,6 @@ package com.ralnevan.insight.j;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.appcompat.graphics.drawable.wVwTPcmwyucmigmgX;
-
 import com.ralnevan.insight.l.ContextUtils;
 import com.ralnevan.insight.l.Logger;
 
@@ -25,7 +23,7 @@ public final class TaskScheduler {
     }
 
     public void runAll() {
-        Logger.log((Object) wVwTPcmwyucmigmgX.ooo0OO00OO0oOoO0oOO0("[ScheduleTaskManager] execute, task size=")
+        Logger.log((Object) new StringBuilder("[ScheduleTaskManager] execute, task size=")
                 .append(tasks.size()).toString());
         for (ScheduledTask task : tasks) {
             // Any Throwable from one task is dropped, so the remaining tasks still run.

@@ -40,6 +40,9 @@ public class FullVideoAdActivity extends Activity implements JCVideoPlayer.JcVid
     public TextView closeView;
     public CountDownTimer skipTimer;
     public boolean skipped;
+    /** The ad's app download, made on the first click that downloads, and the host's listener of it. */
+    public download.AdDownloader downloader;
+    public download.DownloadListener downloadListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,26 +2,20 @@ package com.dorvanor.sdk.scheduling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
+import com.dorvanor.sdk.AdServerTestBase;
 import com.dorvanor.sdk.manager.BDManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import ad.report.AdChannelConfig;
 import adserver.StandInAdServer;
@@ -31,9 +25,7 @@ import supplier.AdCache;
 import supplier.ChannelListener;
 
 @RunWith(RobolectricTestRunner.class)
-public class BDAdvanceSchedulingBaseTest {
-    StandInAdServer server;
-    Activity activity;
+public class BDAdvanceSchedulingBaseTest extends AdServerTestBase {
 
     /** The shortest format: a "bxm_channel" asks the bidder for its channel slot; other channels fail. */
     static class SlotAd extends BDAdvanceSchedulingBase {
@@ -81,31 +73,10 @@ public class BDAdvanceSchedulingBaseTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = StandInAdServer.start();
-        BDManager.getStance().config.serverUrl = server.url();
-        AdCache.INSTANCE.cacheMap.clear();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        BDManager.getStance().config.serverUrl = null;
-        server.stop();
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
-
     SlotAd load(String slot) throws Exception {
         final SlotAd ad = new SlotAd(activity, slot);
         ad.loadAD();
-        waitFor(() -> !ad.events.isEmpty());
+        waitWithClock(() -> !ad.events.isEmpty());
         return ad;
     }
 
@@ -118,7 +89,7 @@ public class BDAdvanceSchedulingBaseTest {
         assertTrue(BDManager.getStance().issInit());
         SlotAd ad = load("slot");
         assertEquals("[ready:slot]", ad.events.toString());
-        waitFor(() -> server.reports.size() >= 2);
+        waitWithClock(() -> server.reports.size() >= 2);
         assertEquals(1000, server.reports.get(0).getInt("code"));
         assertEquals(1002, server.reports.get(1).getInt("code"));
     }

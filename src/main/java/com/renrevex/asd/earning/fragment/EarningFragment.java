@@ -333,7 +333,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void onCoinClick() {
+            public void onOpenCoins() {
                 Intent intent = new Intent(requireActivity(), MyCoinActivity.class);
                 startActivity(intent);
             }

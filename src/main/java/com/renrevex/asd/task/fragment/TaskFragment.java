@@ -50,14 +50,14 @@ public class TaskFragment extends BaseFragment {
 
     @Override
     public void init() {
-        mTabLayout = rootView.findViewById(R.id.mTabLayout);
-        mViewPager = rootView.findViewById(R.id.mViewPager);
+        mTabLayout = rootView.findViewById(R.id.tab_task);
+        mViewPager = rootView.findViewById(R.id.vp_task);
 
         EventBus.getDefault().register(this);
 
         showTabLayoutData();
 
-        rootView.findViewById(R.id.mTvMoney).setOnClickListener(v -> {
+        rootView.findViewById(R.id.txt_coins).setOnClickListener(v -> {
             BiController.reportClick(
                     TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})
             );
@@ -65,7 +65,7 @@ public class TaskFragment extends BaseFragment {
             startActivity(new Intent(requireActivity(), MyCoinActivity.class));
         });
 
-        rootView.findViewById(R.id.mTvCoupons).setOnClickListener(v -> {
+        rootView.findViewById(R.id.txt_money).setOnClickListener(v -> {
             BiController.reportClick(
                     TextHelper.xorToUtf8String(new byte[]{}, new byte[]{})
             );
@@ -77,9 +77,9 @@ public class TaskFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(IntMessage message) {
         if (message.value == 1) {
-            ((TextView) rootView.findViewById(R.id.mTvMoney)).setText(String.valueOf(CoinStore.getCoins()));
+            ((TextView) rootView.findViewById(R.id.txt_coins)).setText(String.valueOf(CoinStore.getCoins()));
         } else {
-            ((TextView) rootView.findViewById(R.id.mTvCoupons)).setText(
+            ((TextView) rootView.findViewById(R.id.txt_money)).setText(
                     TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount()
             );
         }
@@ -101,8 +101,8 @@ public class TaskFragment extends BaseFragment {
         for (int i = 0; i < mTitles.size(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
-                tab.setCustomView(R.layout.layout_tab_item);
-                ((TextView)tab.getCustomView().findViewById(R.id.mTvTitle)).setText(mTitles.get(i));
+                tab.setCustomView(R.layout.item_tablayout_layout);
+                ((TextView)tab.getCustomView().findViewById(R.id.txtName)).setText(mTitles.get(i));
             }
         }
 
@@ -134,8 +134,8 @@ public class TaskFragment extends BaseFragment {
 
     private void changeTabTextView(TabLayout.Tab tab, boolean isSelect) {
         View customView = tab.getCustomView();
-        View mTextView = customView.findViewById(R.id.mTvTitle);
-        View mViewView = tab.getCustomView().findViewById(R.id.mViewIndicator);
+        View mTextView = customView.findViewById(R.id.txtName);
+        View mViewView = tab.getCustomView().findViewById(R.id.viewId);
 
         ((TextView)mTextView).setTextColor(
                 isSelect
@@ -166,8 +166,8 @@ public class TaskFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((TextView) rootView.findViewById(R.id.mTvMoney)).setText(String.valueOf(CoinStore.getCoins()));
-        ((TextView) rootView.findViewById(R.id.mTvCoupons)).setText(
+        ((TextView) rootView.findViewById(R.id.txt_coins)).setText(String.valueOf(CoinStore.getCoins()));
+        ((TextView) rootView.findViewById(R.id.txt_money)).setText(
                 TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}) + CoinStore.getCount());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.galbelix.mkfeature.slotMachine.SlotMachineActivity;
 import com.renrevex.asd.R;
 import com.renrevex.asd.task.activity.CashOutActivity;
 import com.renrevex.asd.task.activity.MyCoinActivity;
@@ -65,6 +66,13 @@ public class EarningFragmentTest {
         assertEquals(MyCoinActivity.class.getName(), startedActivity());
         click(R.id.layout_cash_out);
         assertEquals(CashOutActivity.class.getName(), startedActivity());
+    }
+
+    @Test
+    public void theSlotMachinesCoinRowOpensMyCoinsThroughThisTab() {
+        SlotMachineActivity slots = Robolectric.buildActivity(SlotMachineActivity.class).create().get();
+        slots.findViewById(com.galbelix.mkfeature.R.id.ll_coins).performClick();
+        assertEquals(MyCoinActivity.class.getName(), startedActivity());
     }
 
     @Test

@@ -1,0 +1,163 @@
+package com.dorvanor.sdk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.annotation.Keep;
+
+import com.dorvanor.sdk.gifad.GifSplashAd;
+import com.dorvanor.sdk.manager.BDManager;
+
+import java.lang.ref.WeakReference;
+
+import ads.bridge.AnimationFloatIconEventHandler;
+import ads.bridge.FloatIconLoadCallback;
+import app.ad.model.AdInfo;
+import app.ad.tracking.AdData;
+import app.ad.tracking.BiddingClient;
+import common.AppLog;
+import floaticon.FloatIconLoadListener;
+
+/**
+ * Animated float icon of one slot: loadAD requests the slot's ad and plays its GIFs in the
+ * caller's container. A click reports and opens the ad's target; the close mark removes it. When
+ * the ad's flags let a click end it, the clicked ad is taken out and the slot's next ad takes its
+ * place.
+ */
+public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
+    public final WeakReference<Activity> activityRef;
+    public final ViewGroup container;
+    public final String adSlotId;
+    public BDAdvanceFloatIconListener listener;
+    public BDAdvanceCloseViewListener closeListener;
+    /** The ad played by loadAD, stored once it rendered. */
+    public GifSplashAd gifAd;
+    /** The ad's view was last seen visible. */
+    public boolean skipAllowed;
+    /** Animation style asked for in each request; the shown ad's own style replaces it. */
+    public int animationStyle;
+    /** A request is under way; finishLoading ends it. */
+    public boolean loading;
+    public boolean destroyed;
+
+    @Keep
+    public BDAdvanceAnimationFloatIconAd(Activity activity, ViewGroup container, String adSlotId) {
+        this.activityRef = new WeakReference<>(activity);
+        this.container = container;
+        this.adSlotId = adSlotId;
+    }
+
+    @Keep
+    public void setBdAdvanceFloatIconListener(BDAdvanceFloatIconListener listener) {
+        this.listener = listener;
+    }
+
+    @Keep
+    public void setBdAdvanceCloseViewListener(BDAdvanceCloseViewListener listener) {
+        this.closeListener = listener;
+    }
+
+    @Keep
+    public void setAnimationStyle(int animationStyle) {
+        this.animationStyle = animationStyle;
+    }
+
+    public final Activity getActivity() {
+        return activityRef.get();
+    }
+
+    @Keep
+    public void loadAD() {
+        if (!BDManager.getStance().issInit()) {
+            throw new RuntimeException("CashCatSdk is not init, please check.");
+        }
+        if (TextUtils.isEmpty(adSlotId)) {
+            AppLog.log("Ad slot ID cannot be empty");
+            return;
+        }
+        request(this, new FloatIconLoadListener() {
+            @Override
+            public void onFloatIconLoaded(GifSplashAd ad) {
+                finishLoading();
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    getReportUtils().reportEvent(4, 3, 1101, adSlotId).withActivity(getActivity());
+                    ad.listener = new AnimationFloatIconEventHandler(BDAdvanceAnimationFloatIconAd.this, ad);
+                    ad.play();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                finishLoading();
+                getReportUtils().withError(adSlotId, code).withActivity(getActivity());
+                if (listener != null) {
+                    listener.onAdFailed(code, msg);
+                }
+            }
+        });
+    }
+
+    /** One bid request for the slot; the answer reaches callback on the main thread. */
+    public static void request(final BDAdvanceAnimationFloatIconAd ad, final FloatIconLoadListener callback) {
+        final Activity activity = ad.getActivity();
+        if (activity == null || ad.loading) {
+            return;
+        }
+        ad.loading = true;
+        ad.getReportUtils().reportEvent(3, 3, 1100, ad.adSlotId).withActivity(activity);
+        final AdInfo info = new AdInfo();
+        info.slotId = ad.adSlotId;
+        info.adStyle = ad.animationStyle;
+        final Handler main = new Handler(Looper.getMainLooper());
+        BiddingClient.fetchAd(activity, info, new BiddingClient.BiddingCallback() {
+            @Override
+            public void onSuccess(String answer) {
+                final AdData data = AdData.fromBidAnswer(answer);
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (data == null) {
+                            callback.onError(-1002, "无广告数据");
+                        } else {
+                            callback.onFloatIconLoaded(new GifSplashAd(activity, data, info));
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onError(final int statusCode, final String message) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(statusCode, message);
+                    }
+                });
+            }
+        });
+    }
+
+    /** The slot's next ad takes the place of the clicked one; unless the ad was destroyed. */
+    public static void handleAdClick(BDAdvanceAnimationFloatIconAd ad) {
+        if (!ad.destroyed) {
+            request(ad, new FloatIconLoadCallback(ad));
+        }
+    }
+
+    /** The clicked ad is taken out of the container. */
+    public void dismissAd() {
+        container.removeAllViews();
+    }
+
+    public void finishLoading() {
+        loading = false;
+    }
+
+    @Keep
+    public void destroyAd() {
+        destroyed = true;
+    }
+}

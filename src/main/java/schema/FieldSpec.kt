@@ -1,0 +1,6 @@
+package schema
+
+/**
+ * A field model of a parsed layout (app.json.parse).
+ */
+interface FieldSpec

@@ -1,0 +1,6 @@
+package tabmodel
+
+/**
+ * A page of a tabs.pager.TabPager.
+ */
+open class TabItem
