@@ -26,7 +26,7 @@ public final class ButtonAdResponse implements ButtonAdHost, ActivityCloseListen
     public final AdData adData;
     public final ButtonContentView view;
     public ButtonAdHost.Listener clickCallback;
-    /** The ad's flags hold "2": a click also ends the ad. */
+    /** The ad's flags (mediaInfo.typeCode) hold "2": a click also ends the ad. */
     public boolean endOnClick;
     /** The show is reported to the tracking URLs once. */
     public boolean exposed;
@@ -80,8 +80,8 @@ public final class ButtonAdResponse implements ButtonAdHost, ActivityCloseListen
                 }
             }
         });
-        endOnClick = adData.mediaInfo != null && !TextUtils.isEmpty(adData.mediaInfo.flags)
-                && adData.mediaInfo.flags.contains("2");
+        endOnClick = adData.mediaInfo != null && !TextUtils.isEmpty(adData.mediaInfo.typeCode)
+                && adData.mediaInfo.typeCode.contains("2");
     }
 
     /** Seconds the button stays before the next ad takes its place (mediaInfo.countdown); 0 for none. */

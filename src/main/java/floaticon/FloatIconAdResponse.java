@@ -26,7 +26,7 @@ public final class FloatIconAdResponse implements FloatIconHost, ActivityCloseLi
     public final AdData adData;
     public final FloatIconView view;
     public FloatIconEventListener clickCallback;
-    /** The ad's flags hold "2": a click also closes the icon. */
+    /** The ad's flags (mediaInfo.typeCode) hold "2": a click also closes the icon. */
     public boolean allowClickClose;
     /** The show is reported to the tracking URLs once. */
     public boolean exposed;
@@ -79,13 +79,13 @@ public final class FloatIconAdResponse implements FloatIconHost, ActivityCloseLi
                 }
             }
         });
-        allowClickClose = adData.mediaInfo != null && !TextUtils.isEmpty(adData.mediaInfo.flags)
-                && adData.mediaInfo.flags.contains("2");
+        allowClickClose = adData.mediaInfo != null && !TextUtils.isEmpty(adData.mediaInfo.typeCode)
+                && adData.mediaInfo.typeCode.contains("2");
     }
 
-    /** The ad's display style (mediaInfo.style); 0 when it has none. */
+    /** The ad's display style (mediaInfo.adType); 0 when it has none. */
     public int getStyle() {
-        return adData.mediaInfo == null ? 0 : adData.mediaInfo.style;
+        return adData.mediaInfo == null ? 0 : adData.mediaInfo.adType;
     }
 
     /** Loads the icon; the view is handed to clickCallback once the icon is in it. */

@@ -10,8 +10,8 @@ public final class AdLoadErrorHandler implements ad.callback.ErrorCallback {
     }
 
     /**
-     * The failure count is sent before adLoader loads the same request again; the error is not
-     * passed to any other callback.
+     * The failure count is sent before adLoader moves on to the slot's next channel; the error is
+     * not passed to any other callback.
      */
     @Override
     public void reportError(int code, String msg) {
@@ -20,6 +20,6 @@ public final class AdLoadErrorHandler implements ad.callback.ErrorCallback {
         countInfoReporter.applyConfig(controller.adRequest);
         controller.adLoader.getReportUtils().report(countInfoReporter);
         countInfoReporter.sendCountInfo(controller.context);
-        controller.adLoader.loadAd(controller.adRequest);
+        controller.adLoader.advanceAfterFailure(controller.adRequest);
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.dorvanor.sdk.BDAdvanceBannerAd;
 
-import banner.AdInfo;
-import banner.BannerLoadCallback;
-import banner.NetworkHelper;
+import adnet.NetworkHelper;
+import adrequest.BidRequestCallback;
+import app.ad.model.AdInfo;
 import logging.Logger;
 import page.PageInfo;
 import ad.report.AdChannelConfig;
@@ -67,7 +67,7 @@ public final class BannerAdLoader {
             reporter.applyConfig(adSlot);
             bannerAd.getReportUtils().report(reporter);
             reporter.sendCountInfo(appContext);
-            BannerLoadCallback callback = new BannerLoadCallback(bidding,adInfo,new ViewMonitorListener(this));
+            BidRequestCallback callback = new BidRequestCallback(bidding,adInfo,new ViewMonitorListener(this));
             // The request is already reported at this point. If requestBid throws, the catch also
             // reports a failure, so both get counted.
             BiddingClient.requestBid(bidding.context, adInfo, callback);

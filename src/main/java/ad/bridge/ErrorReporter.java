@@ -2,7 +2,7 @@ package ad.bridge;
 
 import ad.report.CountInfoReporter;
 
-public final class ErrorReporter implements callback.ErrorListener {
+public final class ErrorReporter implements ad.callback.ErrorCallback {
 
     public final AdTask target;
 
@@ -18,10 +18,10 @@ public final class ErrorReporter implements callback.ErrorListener {
         logging.Logger
                 .debug("[bxm] " + errorCode + errorMsg);
         CountInfoReporter errorInfo = new CountInfoReporter(
-                target.adInfo.tcode, 3, errorCode);
+                target.adInfo.positionId, 3, errorCode);
         errorInfo.applyConfig(target.adInfo);
         target.holder.getReportUtils().report(errorInfo);
         errorInfo.sendCountInfo(target.activity);
-        target.holder.handleError(target.adInfo);
+        target.holder.advanceAfterFailure(target.adInfo);
     }
 }

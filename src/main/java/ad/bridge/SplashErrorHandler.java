@@ -2,7 +2,7 @@ package ad.bridge;
 
 import ad.report.CountInfoReporter;
 
-public final class SplashErrorHandler implements ad.callback.SplashErrorCallback {
+public final class SplashErrorHandler implements ad.callback.ErrorCallback {
     public final BannerLoadListener splashController;
 
     public SplashErrorHandler(BannerLoadListener controller) {
@@ -10,8 +10,8 @@ public final class SplashErrorHandler implements ad.callback.SplashErrorCallback
     }
 
     /**
-     * The error count is sent before bannerAd loads the same request again; the error is not
-     * passed to any other callback.
+     * The error count is sent before bannerAd moves on to the slot's next channel; the error is
+     * not passed to any other callback.
      */
     @Override
     public void reportError(int code, String msg) {
@@ -20,6 +20,6 @@ public final class SplashErrorHandler implements ad.callback.SplashErrorCallback
         countInfoReporter.applyConfig(splashController.adRequest);
         splashController.bannerAd.getReportUtils().report(countInfoReporter);
         countInfoReporter.sendCountInfo(splashController.context);
-        splashController.bannerAd.loadAd(splashController.adRequest);
+        splashController.bannerAd.advanceAfterFailure(splashController.adRequest);
     }
 }

@@ -61,7 +61,6 @@ public final class PermissionDialogHelper {
 
     public final int getButtonSpacing() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        // The default here goes through TextUtil rather than UidHelper.
         return (textChainStyle == null || textChainStyle.oOo0O000oo0OOoo == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oOo0O000oo0OOoo.intValue());
     }
 

@@ -2,9 +2,8 @@ package ad.video;
 
 import android.content.Context;
 
-import ad.bridge.AdGroup;
-import ad.bridge.AdGroup.AdGroupRef;
-import ad.bridge.BannerLoadListener;
+import feedad.FeedVideoAdItem;
+import feedad.FeedVideoAdLoader;
 import ad.report.CountInfoReporter;
 
 import app.ad.tracking.AdData;
@@ -74,34 +73,34 @@ public abstract class AdBase implements VideoAd {
     }
 
     @Override
-    public final void setCallback(AdGroupRef adGroupRef) {
+    public final void setEventListener(FeedVideoAdItem.AdViewCallback adGroupRef) {
         this.callback = adGroupRef;
     }
 
     /**
-     * The group report runs only when a callback is set, and that callback must be an AdGroupRef
+     * The group report runs only when a callback is set, and that callback must be an AdViewCallback
      * for the cast to hold. Style 2 downloads, 9 and 11 launch an intent, and 6 opens the web
      * page. Other styles take no action.
      */
     public final void onAdClick() {
         if (this.callback != null) {
             // Report the click through the owning ad group and notify its listener.
-            AdGroupRef ref = (AdGroupRef) this.callback;
-            AdGroup group = ref.that;
-            BannerLoadListener loadListener = group.loadListener;
-            CountInfoReporter reporter = new CountInfoReporter(6, 3, loadListener.adSlot.slotId, 1104);
-            reporter.traceId = loadListener.adManager.traceId;
-            reporter.setAdSlot(group.loadListener.adSlot);
-            group.loadListener.adManager.getReportUtils().attach(reporter);
-            reporter.send(group.loadListener.context);
-            ref.that.adListener.onAdClicked();
+            FeedVideoAdItem.AdViewCallback ref = (FeedVideoAdItem.AdViewCallback) this.callback;
+            FeedVideoAdItem group = ref.this$0;
+            FeedVideoAdLoader loadListener = group.adLoader;
+            CountInfoReporter reporter = new CountInfoReporter(6, 3, loadListener.adSlot.positionId, 1104);
+            reporter.traceId = loadListener.advance.traceId;
+            reporter.setAdSlot(group.adLoader.adSlot);
+            group.adLoader.advance.getReportUtils().attach(reporter);
+            reporter.send(group.adLoader.context);
+            ref.this$0.adListener.onAdClicked();
         }
         int i = this.adData.style;
         if (i == 2) {
             prepareAction();
         } else if (i == 9) {
             // Styles 9 and 11 cast this to FeedVideoAdView, so they require that subclass.
-            IntentLauncher.launch(this.context, this.adData, new LaunchResultListener((FeedVideoAdView) this));
+            IntentLauncher.launch(this.context, this.adData, new ad.video.DeeplinkCallback((FeedVideoAdView) this));
         } else if (i == 6) {
             if (this.adData.hasValidVideoUrl()) {
                 WebActivity.start(this.context, this.adData);
@@ -131,7 +130,7 @@ public abstract class AdBase implements VideoAd {
         @Override
         public final void onResult(int i) {
             if (this.that.callback != null) {
-                ((AdGroupRef) this.that.callback).that.adListener.onDeeplinkCallback(i > 0);
+                ((FeedVideoAdItem.AdViewCallback) this.that.callback).this$0.adListener.onDeeplinkCallback(i > 0);
             }
             if (i <= 0) {
                 this.that.prepareAction();

@@ -2,7 +2,7 @@ package ad.video;
 
 import app.util.ui.IntentLauncher;
 
-import ad.bridge.AdGroup;
+import feedad.FeedVideoAdItem;
 
 import com.wgs.sdk.activity.WebActivity;
 
@@ -18,7 +18,7 @@ public final class DeeplinkCallback implements IntentLauncher.LaunchCallback {
         if (listenerObj != null) {
             // A positive launch state counts as success; zero or negative counts as failure.
             boolean deeplinkSuccess = (launchState > 0);
-            ((AdGroup.DeeplinkListener)listenerObj).adGroup.listener.onDeeplinkCallback(deeplinkSuccess);
+            ((FeedVideoAdItem.AdViewCallback) listenerObj).this$0.adListener.onDeeplinkCallback(deeplinkSuccess);
         }
         // On a failed launch, opens WebActivity with the ad data, but only if it has a valid video
         // URL.

@@ -25,13 +25,14 @@ import java.io.File;
 
 import buriedpoint.BuriedPointHelper;
 
-import adinfo.AdInfo;
+import app.ad.model.AdInfo;
 
-import imagetransform.RoundTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import download.DownloadResult;
 import download.ImageDownloadTask;
-import download.DownloadCallback;
 
 import ad.report.CountInfoReporter;
 
@@ -40,16 +41,11 @@ import app.util.ui.TouchTracker;
 
 import cache.AppTextHelper;
 
-import imageloader.GlideHelper;
-
-import imageoptions.RoundTransformHolder;
-
-import player.VideoCallback;
 
 /**
  * AD信息流视频
  */
-public final class FeedVideoAdView extends AdBase implements VideoCallback {
+public final class FeedVideoAdView extends AdBase implements JCVideoPlayer.JcVideoListener {
 
 	public FeedViewHolder viewHolder;
 	public AppTextHelper preloader;
@@ -66,10 +62,10 @@ public final class FeedVideoAdView extends AdBase implements VideoCallback {
 
 	public FeedVideoAdView(Context context, AdData adData, AdInfo info) {
 		super(context, adData);
-		if (adData != null && adData.adConfig != null) {
-			endMode = adData.adConfig.endMode;
-			clickMode = adData.adConfig.clickMode;
-			descMode = adData.adConfig.descMode;
+		if (adData != null && adData.mediaInfo != null) {
+			endMode = adData.mediaInfo.endMode;
+			clickMode = adData.mediaInfo.clickMode;
+			descMode = adData.mediaInfo.descMode;
 		}
 		this.viewHolder = new FeedViewHolder(this.context);
 		// 添加监控可视布局
@@ -87,7 +83,7 @@ public final class FeedVideoAdView extends AdBase implements VideoCallback {
 			monitorView = new ViewMonitorView(this.context, viewHolder);
 			viewHolder.addView(monitorView);
 		}
-		monitorView.setViewMonitorListener(new MonitorListener(this));
+		monitorView.setViewMonitorListener(new PlayerMonitorListener(this));
 		listener = TouchTracker.trackTouch(viewHolder);
 		this.preloader = new AppTextHelper();
 	}
@@ -160,10 +156,10 @@ public final class FeedVideoAdView extends AdBase implements VideoCallback {
 			viewHolder.descView.setVisibility(View.INVISIBLE);
 		}
 		viewHolder.endView.setText(adData.getFirstItemText());
-		RoundTransformHolder roundHolder = new RoundTransformHolder()
+		RequestOptions roundHolder = new RequestOptions()
 				.placeholder(R.drawable.wgs_icon_csj);
-		RoundTransformHolder bannerHolder = RoundTransformHolder.withTransform(new RoundTransform(18));
-		GlideHelper.with(context).load(adData.creativeId).apply(bannerHolder)
+		RequestOptions bannerHolder = RequestOptions.bitmapTransform(new RoundedCorners(18));
+		Glide.with(context).load(adData.creativeId).apply(bannerHolder)
 				.into(viewHolder.preloaderView);
 		viewHolder.playView.setVisibility(View.GONE);
 		viewHolder.nameView.setText(adData.adId);
@@ -187,7 +183,7 @@ public final class FeedVideoAdView extends AdBase implements VideoCallback {
 		//视频跟踪
 		viewHolder.videoView.setJcBuriedPoint(new BuriedPointHelper(context, adData));
 		//缩略图
-		GlideHelper.with(context).load(adData.coverUrl)
+		Glide.with(context).load(adData.coverUrl)
 				.into(viewHolder.videoView.getThumbImageView());
 		//视频播放地址
 		if (localVideoFile != null) {
@@ -260,7 +256,7 @@ public final class FeedVideoAdView extends AdBase implements VideoCallback {
 						saveDir.mkdir();
 					}
 					DownloadResult downloadResult = new DownloadResult();
-					DownloadCallback downloadTaskCallback = new DownloadCallback(preloader, holder, savePath);
+					VideoPreloadCallback downloadTaskCallback = new VideoPreloadCallback(preloader, holder, savePath);
 					new ImageDownloadTask(downloadResult, url, saveDirPath, fileName, downloadTaskCallback).execute();
 				}
 			}
@@ -287,7 +283,7 @@ public final class FeedVideoAdView extends AdBase implements VideoCallback {
 			FeedVideoAdItem adItem = viewCallback.this$0;
 			FeedVideoAdLoader adLoader = adItem.adLoader;
 			// 上报视频播放完成
-			CountInfoReporter reporter = new CountInfoReporter(7, 3, adLoader.adSlot.slotId, 1105);
+			CountInfoReporter reporter = new CountInfoReporter(7, 3, adLoader.adSlot.positionId, 1105);
 			reporter.sessionId = adLoader.advance.sessionId;
 			reporter.setAdSlot(adItem.adLoader.adSlot);
 			adItem.adLoader.advance.getReportUtils().addCommonParams(reporter);

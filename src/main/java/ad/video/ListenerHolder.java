@@ -1,6 +1,6 @@
 package ad.video;
 
-import ad.bridge.AdGroup;
+import feedad.FeedVideoAdItem;
 import ad.listener.PresenterListener;
 
 /**
@@ -8,9 +8,9 @@ import ad.listener.PresenterListener;
  */
 public final class ListenerHolder implements PresenterListener {
     public final FeedVideoAdView presenter;
-    public final VideoAd.DeeplinkListener listener;
+    public final FeedVideoAdItem.VideoStateListener listener;
 
-    public ListenerHolder(FeedVideoAdView videoAdView, AdGroup.VideoStateListener videoListener) {
+    public ListenerHolder(FeedVideoAdView videoAdView, FeedVideoAdItem.VideoStateListener videoListener) {
         this.presenter = videoAdView;
         this.listener = videoListener;
     }

@@ -2,7 +2,7 @@ package ad.video;
 
 import android.content.Context;
 
-import ad.bridge.AdGroup;
+import feedad.FeedVideoAdItem;
 import ad.report.CountInfoReporter;
 
 import app.ad.tracking.ReportManager;
@@ -45,7 +45,7 @@ public final class PlayerMonitorListener implements  ViewMonitorView.ViewMonitor
                 Context applicationContext = context.getApplicationContext();
                 // one report task per accepted url
                 for (String url : downloadUrls) {
-                    if (ReportManager.isValidUrl(url)) {
+                    if (ReportManager.isHttpUrl(url)) {
                         ReportManager.executor.execute(new ReportTask(reportManager, applicationContext, url,
                                 duration, state, brandName));
                     }
@@ -67,16 +67,16 @@ public final class PlayerMonitorListener implements  ViewMonitorView.ViewMonitor
         // Show counting and onAdShow happen only with a callback set; resume URLs below are
         // reported either way.
         if (callback != null) {
-            AdGroup.DeeplinkListener deeplinkListener = (AdGroup.DeeplinkListener) callback;
-            AdGroup group = deeplinkListener.adGroup;
-            CountInfoReporter countReporter = new CountInfoReporter(5, 3, group.bannerListener.slotInfo.tcode, 1103);
-            countReporter.extraFlag = group.bannerListener.adInfo.extraFlag;
-            countReporter.applyConfig(group.bannerListener.slotInfo);
-            group.bannerListener.adInfo.getReportUtils().reportCount(countReporter);
-            countReporter.sendCountInfo(group.bannerListener.context);
-            group.listener.onAdShow();
+            FeedVideoAdItem.AdViewCallback deeplinkListener = (FeedVideoAdItem.AdViewCallback) callback;
+            FeedVideoAdItem group = deeplinkListener.this$0;
+            CountInfoReporter countReporter = new CountInfoReporter(5, 3, group.adLoader.adSlot.positionId, 1103);
+            countReporter.extraFlag = group.adLoader.advance.extraFlag;
+            countReporter.applyConfig(group.adLoader.adSlot);
+            group.adLoader.advance.getReportUtils().reportCount(countReporter);
+            countReporter.sendCountInfo(group.adLoader.context);
+            group.adListener.onAdShow();
         }
-        ReportManager.getInstance().reportUrls(controller.context, controller.adData.brandName, controller.adData.resumeUrls);
+        ReportManager.getInstance().reportAll(controller.context, controller.adData.brandName, controller.adData.resumeUrls);
         // Resumes only when not already attached, so repeated attaches resume once.
         if (!presenter.preloaded && presenter.viewHolder.player != null) {
             presenter.viewHolder.player.resumeVideo();

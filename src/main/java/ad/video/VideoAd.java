@@ -1,8 +1,8 @@
 package ad.video;
 
-import ad.bridge.AdGroup;
+import feedad.FeedVideoAdItem;
 
-import com.dorvanor.sdk.video.ViewHolder;
+import com.dorvanor.sdk.feed.FeedViewHolder;
 import com.wgs.sdk.advance.BxmExtData;
 
 public interface VideoAd {
@@ -11,11 +11,11 @@ public interface VideoAd {
 
     String getAdCoverImg();
 
-    ViewHolder getAdView();
+    FeedViewHolder getAdView();
 
-    void setStateListener(AdGroup.VideoStateListener callback);
+    void setStateListener(FeedVideoAdItem.VideoStateListener callback);
 
-    void setEventListener(AdGroup.DeeplinkListener callback);
+    void setEventListener(FeedVideoAdItem.AdViewCallback callback);
 
     int getAdVideoDuration();
 

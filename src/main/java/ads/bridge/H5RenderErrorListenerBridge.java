@@ -3,7 +3,7 @@ package ads.bridge;
 import com.dorvanor.sdk.BDAdvanceH5RenderAd;
 
 import ads.callback.RenderErrorListener;
-import ads.util.AdLogger;
+import logging.Logger;
 import app.identity.ReportUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class H5RenderErrorListenerBridge implements RenderErrorListener {
     }
 
     public void onRenderError(int errorCode, String message) {
-        AdLogger.log("[adsdk] " + errorCode + message);
+        Logger.log("[adsdk] " + errorCode + message);
         ReportUtils reportUtils = this.ad.getReportUtils();
         // templateId is set before reportError, so the error report carries this template.
         reportUtils.templateId = this.templateId;

@@ -1,17 +1,17 @@
 package app.dependency;
 
-import div.Disposable;
+import app.div.CloseHandle;
 import div.ObserverList;
 
 import expressions.ExpressionCallback;
 
-import functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes the callback from the observers of its expression when closed.
  */
-public final class ExpressionCloseable implements Disposable {
-    public final SupplierFunction callback;
+public final class ExpressionCloseable implements CloseHandle {
+    public final Function0 callback;
     public final String expression;
     public final ObserverStore store;
 
@@ -25,7 +25,7 @@ public final class ExpressionCloseable implements Disposable {
     public final void close() {
         ObserverStore subscriptions = this.store;
         String rawExpression = this.expression;
-        SupplierFunction callback = this.callback;
+        Function0 callback = this.callback;
         ObserverList observers = (ObserverList) subscriptions.observersByExpression.get(rawExpression);
         if (observers != null) {
             observers.removeObserver(callback);

@@ -3,7 +3,6 @@ package network.client
 import android.annotation.SuppressLint
 import android.content.Context
 import app.upload.NetLogInterceptor
-import channel.ChannelBridge
 import connector.ConnectorProvider
 import interceptor.InterceptorFactory
 import io.access.RetryStore
@@ -28,7 +27,7 @@ object NetworkClientHolder {
     var logTag: String = "NET_LOG"
     lateinit var app: Context
     var connector: ConnectorProvider = ConnectorProvider.DEFAULT
-    var retryPolicy: ChannelBridge = ChannelBridge.DEFAULT
+    var retryPolicy: NetErrorHandler = NetErrorHandler.DEFAULT
     var tracker: InterceptorFactory = InterceptorFactory.Default
     /**
      * Weak references let finished calls be collected, and the queue allows concurrent adds and

@@ -31,7 +31,8 @@ import crypto.RequestCipher;
  *  - POST .../sdkConfig: {cipher, message} encrypted with the reversed "sign" header; answers the
  *    encrypted supplier list for the request's positionId: configs.get(slot), or one serial
  *    "bxm_channel" channel for that slot.
- *  - POST .../bidding/partner: {"code":0,"data":{AdData fields}} for the request's positionId, or
+ *  - POST .../bidding/partner: {"code":0,"data":{AdData fields}} for the request's positionId (its
+ *    items: a start GIF, count 1, and an end GIF, count 7, for animated ads), or
  *    {"code":0} (no fill) for a slot in emptySlots.
  *  - POST .../position/child: {"code":0,"data":[child slot ids]} (children.get(slot), or two).
  *  - POST .../sdkCount: kept in reports. GET /track/...: kept in tracked. GET /img/..., /gif/...:
@@ -47,6 +48,8 @@ public final class StandInAdServer {
     public final Map<String, String> configs = Collections.synchronizedMap(new HashMap<String, String>());
     public final Map<String, List<String>> children = Collections.synchronizedMap(new HashMap<String, List<String>>());
     public final Set<String> emptySlots = Collections.synchronizedSet(new HashSet<String>());
+    /** The express layout (AdData.layoutType) of a slot's ad; slots not here name none. */
+    public final Map<String, Integer> layoutTypes = Collections.synchronizedMap(new HashMap<String, Integer>());
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     public final List<String> tracked = new CopyOnWriteArrayList<>();
     public final List<String> bidRequests = new CopyOnWriteArrayList<>();
@@ -133,7 +136,8 @@ public final class StandInAdServer {
                 .put("description", "Stand-in ad for " + slot)
                 .put("buttonLabel", "Open")
                 .put("imageUrl", base + "/img/" + slot + ".png")
-                .put("items", new JSONArray().put(new JSONObject().put("text", base + "/gif/" + slot + ".gif").put("count", 1)))
+                .put("items", new JSONArray().put(new JSONObject().put("text", base + "/gif/" + slot + ".gif").put("count", 1))
+                        .put(new JSONObject().put("text", base + "/gif/" + slot + "_end.gif").put("count", 7)))
                 .put("style", 6)
                 .put("videoUrl", base + "/landing/" + slot)
                 .put("iconUrl", base + "/img/icon_" + slot + ".png")
@@ -142,7 +146,8 @@ public final class StandInAdServer {
                 .put("exposeUrls", new JSONArray().put(base + "/track/show?pos=" + slot))
                 .put("clickUrls", new JSONArray().put(base + "/track/click?pos=" + slot))
                 .put("permissionUrls", new JSONArray().put(base + "/track/click?pos=" + slot))
-                .put("closeUrls", new JSONArray().put(base + "/track/close?pos=" + slot));
+                .put("closeUrls", new JSONArray().put(base + "/track/close?pos=" + slot))
+                .put("layoutType", layoutTypes.containsKey(slot) ? layoutTypes.get(slot) : 0);
     }
 
     public static String read(InputStream in) throws Exception {

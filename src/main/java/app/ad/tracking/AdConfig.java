@@ -15,10 +15,6 @@ public final class AdConfig {
     /** Which kinds a banner carries: "1", "2" or both. */
     public String typeCode;
     public int adType;
-    /** Which actions an ad allows: "1" skip, "2" a click also ends it (float icon, button, GIF ads). */
-    public String flags;
-    /** Display style of a float icon or animated ad; 0 keeps the default. */
-    public int style;
     /** 1 shows the "AD" mark on a text-chain ad. */
     public int adMarkType;
 }

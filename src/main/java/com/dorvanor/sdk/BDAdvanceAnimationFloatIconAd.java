@@ -111,6 +111,7 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
         final AdInfo info = new AdInfo();
         info.slotId = ad.adSlotId;
         info.adStyle = ad.animationStyle;
+        info.adCode = ad.adSlotId;
         final Handler main = new Handler(Looper.getMainLooper());
         BiddingClient.fetchAd(activity, info, new BiddingClient.BiddingCallback() {
             @Override

@@ -41,4 +41,9 @@ public class BDAdvanceH5RenderAd extends BDAdvanceBaseAppNative {
     public void callJs(String js) {
         evaluateJs(js);
     }
+
+    /** A failure count report for the page url with the given code. */
+    public void reportFailure(String url, String code) {
+        getReportUtils().reportError(url, Integer.parseInt(code)).sendCountInfo(context);
+    }
 }

@@ -95,7 +95,8 @@ public class BDAdvanceNativeExpressAd extends BDAdvanceSchedulingBase {
                     getReportUtils().report(loaded);
                     loaded.sendCountInfo(getActivity());
                     ChannelListener channelListener = new ChannelListener(channelResultKey);
-                    channelListener.adShower = new BxmNativeExpressItem(BDAdvanceNativeExpressAd.this, config, data);
+                    BxmExpressViewItem expressItem = BxmExpressViewItem.forLayout(BDAdvanceNativeExpressAd.this, config, data);
+                    channelListener.adShower = expressItem != null ? expressItem : new BxmNativeExpressItem(BDAdvanceNativeExpressAd.this, config, data);
                     onAdLoadSuccess(config, channelListener);
                 }
 

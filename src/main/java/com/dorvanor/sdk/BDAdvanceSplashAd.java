@@ -6,17 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
+import ad.bridge.BannerLoadListener;
 import ad.bridge.SplashAdHolder;
 import ad.bridge.SplashAdLoader;
+import ad.bridge.SplashErrorHandler;
 import ad.bridge.SplashListenerAdapter;
 import ad.bridge.SplashShowHandler;
 import ad.report.AdChannelConfig;
 import ad.report.CountInfoReporter;
 import ads.display.SplashAdShower;
 import app.ad.tracking.AdData;
+import app.splash.RenderListener;
 import app.splash.SplashAdController;
 import image.ImageLoader;
-import image.LoadCallback;
+import widget.AdRenderer;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
@@ -93,12 +96,12 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
                     SplashAdController controller = new SplashAdController(holder.context, data);
                     controller.listener = new SplashListenerAdapter(new SplashAdLoader(holder));
                     holder.splashContainer = controller;
-                    // The splash counts as loaded once its image is in place; a failed image is
-                    // a render failure (-1003).
+                    // The splash counts as loaded once its image is in place; a failed image or
+                    // render is a render failure (-1003).
                     ImageLoader imageLoader = new ImageLoader();
-                    imageLoader.callback = new LoadCallback() {
+                    imageLoader.callback = new RenderListener(new AdRenderer.RenderTask(new AdRenderer(this), new Runnable() {
                         @Override
-                        public void complete() {
+                        public void run() {
                             CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
                             loaded.applyConfig(config);
                             getReportUtils().report(loaded);
@@ -107,18 +110,13 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
                             channelListener.adShower = new SplashShowHandler(holder);
                             onAdLoadSuccess(config, channelListener);
                         }
-
-                        @Override
-                        public void cancel() {
-                            onError(-1003, "渲染失败");
-                        }
-                    };
+                    }));
                     imageLoader.load(holder.context, data.imageUrl, controller.splashView.getImageView());
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    reportChannelFailure(config, code, holder.context);
+                    new SplashErrorHandler(new BannerLoadListener(getActivity(), BDAdvanceSplashAd.this, config)).reportError(code, message);
                 }
             });
         }

@@ -18,7 +18,7 @@ import app.ad.tracking.BiddingClient;
  * with the ad of the answer, or an error when the answer has none.
  */
 final class BxmAdRequest {
-    interface Callback {
+    interface Callback extends bridge.AdLoadListener {
         void onLoaded(AdData data);
 
         void onError(int code, String message);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorvanor.sdk.express.NativeExpressViewFive;
 import com.wgs.sdk.activity.WebActivity;
 
 import org.junit.Test;
@@ -45,5 +46,32 @@ public class BDAdvanceNativeExpressAdTest extends AdServerTestBase {
         assertEquals(WebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> server.tracked.size() >= 2);
         assertTrue(server.tracked.toString().contains("show?pos=native"));
+    }
+
+    @Test
+    public void layoutSevenShowsTheTitledExpressViewAndItsCloseMarkClosesIt() throws Exception {
+        server.layoutTypes.put("express", 7);
+        BDAdvanceNativeExpressAd ad = new BDAdvanceNativeExpressAd(activity, "express");
+        ad.registerBxmAdvanceExpressListener(new BDAdvanceNativeExpressListener() {
+            public void onAdLoad(List<BDAdvanceNativeExpressAdItem> items) { loaded.addAll(items); events.add("load"); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdShow() { events.add("show"); }
+            public void onAdClicked() { events.add("click"); }
+            public void onAdFailed(int code, String message) { events.add("failed:" + code); }
+            public void onDeeplinkCallback(boolean success) { }
+        });
+        ad.loadAD();
+        waitFor(() -> !events.isEmpty());
+        NativeExpressViewFive view = (NativeExpressViewFive) loaded.get(0).getExpressAdView();
+        container.addView(view);
+        loaded.get(0).render();
+        waitFor(() -> events.contains("show"));
+        assertTrue(view.titleText != null);
+        assertEquals("Stand-in ad for express", view.subtitleText.getText().toString());
+        view.performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        view.closeIcon.performClick();
+        assertEquals("[load, show, click, close]", events.toString());
+        assertEquals(0, container.getChildCount());
     }
 }

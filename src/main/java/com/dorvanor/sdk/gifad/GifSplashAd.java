@@ -202,7 +202,8 @@ public final class GifSplashAd implements AdEvents, ActivityCloseListener {
                 scaleViews(gifStartView, gifEndView);
 
                 // Below API 28 the start GIF is loaded through the request builder. On 28 and
-                // above, success is reported at once, without that load.
+                // above, success is reported at once, without that load: the start view plays its
+                // file itself once laid out.
                 if (Build.VERSION.SDK_INT < 28) {
                     RequestManager requestManager = Glide.with(context);
                     RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();

@@ -1,0 +1,12 @@
+package network.client
+
+/**
+ * Handles the failures of NetworkClientHolder's requests; [DEFAULT] is the one it starts with.
+ */
+interface NetErrorHandler {
+
+    companion object {
+        @JvmField
+        val DEFAULT: NetErrorHandler = object : NetErrorHandler {}
+    }
+}

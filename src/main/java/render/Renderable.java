@@ -1,0 +1,5 @@
+package render;
+
+/** A step that renders a loaded ad. */
+public interface Renderable {
+}
