@@ -2,26 +2,15 @@ package buttonad;
 
 import com.dorvanor.sdk.button.ButtonContentView;
 
+import app.ad.tracking.IconAdResponse;
+
 /** A button ad that reports its view and user actions to one Listener. */
 public interface ButtonAdHost {
 
-    interface Listener {
+    interface Listener extends IconAdResponse.Events {
         void attachContentView(ButtonContentView contentView);
-
-        void onAdShow();
-
-        void onAdClicked();
 
         /** The ad's image could not be shown. */
         void onEmpty();
-
-        void onActivityClosed();
-
-        void closeAd();
-
-        /** The button's view visibility (View.VISIBLE is 0). */
-        void onSkipStateChanged(int state);
-
-        void onDeeplinkCallback(boolean success);
     }
 }

@@ -5,6 +5,9 @@ public interface DownloadListener {
     default void onDownloadStart() {
     }
 
+    default void onDownloadFailure() {
+    }
+
     default void onDownloadComplete() {
     }
 

@@ -1,7 +1,7 @@
 package ad.textchain;
 
 import download.DownloadCallback;
-import app.listener.DownloadListener;
+import download.DownloadListener;
 
 /**
  * Reads the view's adCallback on each event, so a callback set or cleared later takes effect.

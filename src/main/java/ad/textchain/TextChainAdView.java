@@ -10,12 +10,12 @@ import app.ad.tracking.AdData;
 import com.dorvanor.sdk.model.TextChainStyle;
 import com.dorvanor.sdk.view2.TextChainView;
 import com.dorvanor.sdk.view.ViewMonitorView;
-import app.listener.DownloadListener;
+import download.AdCallback;
 import download.AdDownloader;
 
 public final class TextChainAdView implements AdListenerHolder {
     public AdListenerHolder.Callback listener;
-    public DownloadListener adCallback;
+    public AdCallback adCallback;
     public AdDownloader deeplinkHelper;
     public boolean clicked = false;
     public Context context;

@@ -1,14 +1,5 @@
 package app.listener;
 
-/**
- * Told when an ad download starts, fails or finishes.
- */
-public interface DownloadListener {
-    void onDownloadStart();
-
-    void onDownloadFailure();
-
-    /** Told when an ad download finished; most listeners ignore it. */
-    default void onDownloadComplete() {
-    }
+/** The app's name for an ad's download events (download.DownloadListener, as download.AdCallback). */
+public interface DownloadListener extends download.AdCallback {
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Keep;
 
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import ads.display.BannerAdShower;
 import app.ad.tracking.AdData;
 
@@ -14,8 +13,6 @@ import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
 import java.util.List;
-
-import supplier.ChannelListener;
 
 /**
  * Banner of one slot, shown in the given container as soon as it is loaded. ads.bridge's
@@ -41,39 +38,25 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkOwnAdReady()) {
             return;
         }
-        if ("app_channel".equals(cachedAd.channelType)) {
-            showChannelAd();
-            return;
-        }
-        BannerAdShower shower = (BannerAdShower) cachedAd.listener.adShower;
-        cachedAd.listener = null;
+        BannerAdShower shower = (BannerAdShower) takeAdShower();
         shower.show(this, container);
     }
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
-            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
-            reporter.applyConfig(config);
-            getReportUtils().report(reporter);
-            reporter.sendCountInfo(getActivity());
+            reportBxmStep(config, 3, 1100, getActivity());
             BxmAdRequest.load(getActivity(), config, adPlace, new BxmAdRequest.Callback() {
                 @Override
                 public void onLoaded(final AdData data) {
-                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                    loaded.applyConfig(config);
-                    getReportUtils().report(loaded);
-                    loaded.sendCountInfo(getActivity());
-                    ChannelListener channelListener = new ChannelListener(channelResultKey);
-                    channelListener.adShower = new BannerAdShower() {
+                    reportBxmStep(config, 4, 1101, getActivity());
+                    deliverBxmAd(config, new BannerAdShower() {
                         @Override
                         public void show(BDAdvanceBannerAd ad, ViewGroup container) {
                             BDAdvanceNativeExpressAd express = new BDAdvanceNativeExpressAd(getActivity(), adSlotId);
@@ -86,8 +69,7 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
                                 listener.onAdShow();
                             }
                         }
-                    };
-                    onAdLoadSuccess(config, channelListener);
+                    });
                 }
 
                 @Override
@@ -100,8 +82,6 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

@@ -1,6 +1,12 @@
 package com.dorvanor.sdk;
 
+import android.text.TextUtils;
+
 import app.identity.ReportUtils;
+
+import com.dorvanor.sdk.manager.BDManager;
+
+import common.AppLog;
 
 /**
  * Base of every ad format: each ad owns one ReportUtils, created on first use, that carries the
@@ -37,5 +43,20 @@ public class BDAdvanceBaseAppNative {
                 }
             };
         }
+    }
+
+    /**
+     * loadAD's first step for the formats that ask for their slot's ad directly: an uninitialised
+     * SDK throws; an empty slot ID only logs, and false is returned.
+     */
+    protected static boolean checkCanLoad(String adSlotId) {
+        if (!BDManager.getStance().issInit()) {
+            throw new RuntimeException("CashCatSdk is not init, please check.");
+        }
+        if (TextUtils.isEmpty(adSlotId)) {
+            AppLog.log("Ad slot ID cannot be empty");
+            return false;
+        }
+        return true;
     }
 }

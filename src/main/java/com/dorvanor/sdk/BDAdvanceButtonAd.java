@@ -2,14 +2,9 @@ package com.dorvanor.sdk;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-
-import com.dorvanor.sdk.manager.BDManager;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +15,6 @@ import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
 import app.ad.tracking.BiddingClient;
 import buttonad.ButtonAdResponse;
-import common.AppLog;
 
 /**
  * Button ad of one slot: loadAD requests the slot's ad and shows it as a button in the caller's
@@ -65,11 +59,7 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
 
     @Keep
     public void loadAD() {
-        if (!BDManager.getStance().issInit()) {
-            throw new RuntimeException("CashCatSdk is not init, please check.");
-        }
-        if (TextUtils.isEmpty(adSlotId)) {
-            AppLog.log("Ad slot ID cannot be empty");
+        if (!checkCanLoad(adSlotId)) {
             return;
         }
         request(this, new ButtonAdLoadCallback() {
@@ -104,33 +94,17 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
         ad.getReportUtils().reportEvent(3, 3, 1100, ad.adSlotId).withActivity(activity);
         AdInfo info = new AdInfo();
         info.slotId = ad.adSlotId;
-        final Handler main = new Handler(Looper.getMainLooper());
-        BiddingClient.fetchAd(activity, info, new BiddingClient.BiddingCallback() {
+        BiddingClient.fetchAd(activity, info, BxmAdRequest.onMainThread(new BxmAdRequest.Callback() {
             @Override
-            public void onSuccess(String answer) {
-                final AdData data = AdData.fromBidAnswer(answer);
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (data == null) {
-                            callback.onError(-1002, "无广告数据");
-                        } else {
-                            callback.onSuccess(new ButtonAdResponse(activity, data));
-                        }
-                    }
-                });
+            public void onLoaded(AdData data) {
+                callback.onSuccess(new ButtonAdResponse(activity, data));
             }
 
             @Override
-            public void onError(final int statusCode, final String message) {
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(statusCode, message);
-                    }
-                });
+            public void onError(int code, String message) {
+                callback.onError(code, message);
             }
-        });
+        }));
     }
 
     /** After the given seconds the ad ends as on an end click. */

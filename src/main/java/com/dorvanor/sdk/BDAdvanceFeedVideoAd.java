@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.annotation.Keep;
 
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import ad.video.FeedVideoAdView;
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
@@ -17,7 +16,6 @@ import java.util.List;
 
 import feedad.FeedVideoAdItem;
 import feedad.FeedVideoAdLoader;
-import supplier.ChannelListener;
 
 /**
  * Feed video ad of one slot: loadAD schedules the slot's channels; onAdLoad hands the app the item,
@@ -42,16 +40,10 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkOwnAdReady()) {
             return;
         }
-        if ("app_channel".equals(cachedAd.channelType)) {
-            showChannelAd();
-            return;
-        }
-        FeedVideoAdItem item = (FeedVideoAdItem) cachedAd.listener.adShower;
-        cachedAd.listener = null;
+        FeedVideoAdItem item = (FeedVideoAdItem) takeAdShower();
         if (listener != null) {
             List<FeedVideoAdItem> items = new ArrayList<>();
             items.add(item);
@@ -62,26 +54,17 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
-            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
-            reporter.applyConfig(config);
-            getReportUtils().report(reporter);
-            reporter.sendCountInfo(getActivity());
+            reportBxmStep(config, 3, 1100, getActivity());
             BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
                 @Override
                 public void onLoaded(AdData data) {
-                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                    loaded.applyConfig(config);
-                    getReportUtils().report(loaded);
-                    loaded.sendCountInfo(getActivity());
+                    reportBxmStep(config, 4, 1101, getActivity());
                     FeedVideoAdLoader loader = new FeedVideoAdLoader(BDAdvanceFeedVideoAd.this, config, getActivity());
                     FeedVideoAdView view = new FeedVideoAdView(getActivity(), data, new AdInfo());
-                    ChannelListener channelListener = new ChannelListener(channelResultKey);
-                    channelListener.adShower = new FeedVideoAdItem(loader, view, listener);
-                    onAdLoadSuccess(config, channelListener);
+                    deliverBxmAd(config, new FeedVideoAdItem(loader, view, listener));
                 }
 
                 @Override
@@ -94,8 +77,6 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

@@ -1,14 +1,9 @@
 package com.dorvanor.sdk;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-
-import com.dorvanor.sdk.manager.BDManager;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +13,6 @@ import ads.bridge.FloatIconRenderHandler;
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
 import app.ad.tracking.BiddingClient;
-import common.AppLog;
 import floaticon.FloatIconAdResponse;
 
 /**
@@ -71,11 +65,7 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
 
     @Keep
     public void loadAD() {
-        if (!BDManager.getStance().issInit()) {
-            throw new RuntimeException("CashCatSdk is not init, please check.");
-        }
-        if (TextUtils.isEmpty(adSlotId)) {
-            AppLog.log("Ad slot ID cannot be empty");
+        if (!checkCanLoad(adSlotId)) {
             return;
         }
         request(this, new FloatIconLoadCallback() {
@@ -111,33 +101,17 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
         AdInfo info = new AdInfo();
         info.slotId = ad.adSlotId;
         info.adStyle = ad.style;
-        final Handler main = new Handler(Looper.getMainLooper());
-        BiddingClient.fetchAd(activity, info, new BiddingClient.BiddingCallback() {
+        BiddingClient.fetchAd(activity, info, BxmAdRequest.onMainThread(new BxmAdRequest.Callback() {
             @Override
-            public void onSuccess(String answer) {
-                final AdData data = AdData.fromBidAnswer(answer);
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (data == null) {
-                            callback.onError(-1002, "无广告数据");
-                        } else {
-                            callback.onSuccess(new FloatIconAdResponse(activity, data));
-                        }
-                    }
-                });
+            public void onLoaded(AdData data) {
+                callback.onSuccess(new FloatIconAdResponse(activity, data));
             }
 
             @Override
-            public void onError(final int statusCode, final String message) {
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(statusCode, message);
-                    }
-                });
+            public void onError(int code, String message) {
+                callback.onError(code, message);
             }
-        });
+        }));
     }
 
     /** The slot's next ad takes the place of the clicked one; unless the ad was destroyed. */

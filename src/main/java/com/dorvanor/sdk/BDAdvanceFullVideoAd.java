@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.annotation.Keep;
 
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import ads.display.FullVideoAdShower;
 import app.ad.tracking.AdData;
 
@@ -14,8 +13,6 @@ import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 import com.wgs.sdk.activity.FullVideoAdActivity;
 
 import java.util.List;
-
-import supplier.ChannelListener;
 
 /**
  * Full-screen video of one slot: loadAD schedules the slot's channels, onAdLoad tells the app that
@@ -47,13 +44,11 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkAdReady(false)) {
             return;
         }
-        if (!"app_channel".equals(cachedAd.channelType)) {
-            adShower = (FullVideoAdShower) cachedAd.listener.adShower;
-            cachedAd.listener = null;
+        if (!isAppChannelAd()) {
+            adShower = (FullVideoAdShower) takeAdShower();
         }
         if (listener != null) {
             listener.onAdLoad();
@@ -63,8 +58,7 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
             BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
@@ -74,12 +68,8 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
                         onError(-1002, "无广告数据");
                         return;
                     }
-                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                    loaded.applyConfig(config);
-                    getReportUtils().report(loaded);
-                    loaded.sendCountInfo(getActivity());
-                    ChannelListener channelListener = new ChannelListener(channelResultKey);
-                    channelListener.adShower = new FullVideoAdShower() {
+                    reportBxmStep(config, 4, 1101, getActivity());
+                    deliverBxmAd(config, new FullVideoAdShower() {
                         @Override
                         public void show(BDAdvanceFullVideoAd ad, Activity activity) {
                             FullVideoAdActivity.fullVideoAd = ad;
@@ -87,8 +77,7 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
                             FullVideoAdActivity.pendingAdData = data;
                             activity.startActivity(new Intent(activity, FullVideoAdActivity.class));
                         }
-                    };
-                    onAdLoadSuccess(config, channelListener);
+                    });
                 }
 
                 @Override
@@ -101,8 +90,6 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

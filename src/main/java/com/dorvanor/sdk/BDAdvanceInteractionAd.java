@@ -11,14 +11,11 @@ import ad.interstitial.ExpressInteractionAd;
 import ad.interstitial.InteractionAd;
 import ad.interstitial.TemplateInteractionAd;
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
 import java.util.List;
-
-import supplier.ChannelListener;
 
 /**
  * Interstitial ad of one slot: loadAD schedules the slot's channels, onAdSuccess tells the app
@@ -51,13 +48,11 @@ public class BDAdvanceInteractionAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || (cachedAd.listener == null && !"app_channel".equals(cachedAd.channelType))) {
-            onNoMoreAds();
+        if (!checkAdReady(true)) {
             return;
         }
-        if (!"app_channel".equals(cachedAd.channelType)) {
-            adShower = (ads.display.InteractionAdShower) cachedAd.listener.adShower;
-            cachedAd.listener = null;
+        if (!isAppChannelAd()) {
+            adShower = (ads.display.InteractionAdShower) takeAdShower();
         }
         if (listener != null) {
             listener.onAdSuccess();
@@ -67,15 +62,11 @@ public class BDAdvanceInteractionAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
             final InteractionAdHolder holder = new InteractionAdHolder(getActivity(), this, config);
-            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
-            reporter.applyConfig(config);
-            getReportUtils().report(reporter);
-            reporter.sendCountInfo(getActivity());
+            reportBxmStep(config, 3, 1100, getActivity());
             BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
                 @Override
                 public void onLoaded(AdData data) {
@@ -84,13 +75,8 @@ public class BDAdvanceInteractionAd extends BDAdvanceSchedulingBase {
                             : new ExpressInteractionAd(holder.activity, data);
                     holder.adRequest = ad;
                     ad.setShowListener(new InteractionShowListener(holder));
-                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                    loaded.applyConfig(config);
-                    getReportUtils().report(loaded);
-                    loaded.sendCountInfo(holder.activity);
-                    ChannelListener channelListener = new ChannelListener(channelResultKey);
-                    channelListener.adShower = new InteractionAdShower(holder.activity, holder);
-                    onAdLoadSuccess(config, channelListener);
+                    reportBxmStep(config, 4, 1101, holder.activity);
+                    deliverBxmAd(config, new InteractionAdShower(holder.activity, holder));
                 }
 
                 @Override
@@ -103,8 +89,6 @@ public class BDAdvanceInteractionAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

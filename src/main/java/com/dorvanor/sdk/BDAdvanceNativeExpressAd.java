@@ -5,15 +5,12 @@ import android.app.Activity;
 import androidx.annotation.Keep;
 
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import supplier.ChannelListener;
 
 /**
  * Native express ad of one slot: loadAD schedules the slot's channels; onAdLoad hands the app
@@ -59,16 +56,10 @@ public class BDAdvanceNativeExpressAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkOwnAdReady()) {
             return;
         }
-        if ("app_channel".equals(cachedAd.channelType)) {
-            showChannelAd();
-            return;
-        }
-        BDAdvanceNativeExpressAdItem item = (BDAdvanceNativeExpressAdItem) cachedAd.listener.adShower;
-        cachedAd.listener = null;
+        BDAdvanceNativeExpressAdItem item = (BDAdvanceNativeExpressAdItem) takeAdShower();
         if (listener != null) {
             List<BDAdvanceNativeExpressAdItem> items = new ArrayList<>();
             items.add(item);
@@ -79,25 +70,16 @@ public class BDAdvanceNativeExpressAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
-            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
-            reporter.applyConfig(config);
-            getReportUtils().report(reporter);
-            reporter.sendCountInfo(getActivity());
+            reportBxmStep(config, 3, 1100, getActivity());
             BxmAdRequest.load(getActivity(), config, adType, new BxmAdRequest.Callback() {
                 @Override
                 public void onLoaded(AdData data) {
-                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                    loaded.applyConfig(config);
-                    getReportUtils().report(loaded);
-                    loaded.sendCountInfo(getActivity());
-                    ChannelListener channelListener = new ChannelListener(channelResultKey);
+                    reportBxmStep(config, 4, 1101, getActivity());
                     BxmExpressViewItem expressItem = BxmExpressViewItem.forLayout(BDAdvanceNativeExpressAd.this, config, data);
-                    channelListener.adShower = expressItem != null ? expressItem : new BxmNativeExpressItem(BDAdvanceNativeExpressAd.this, config, data);
-                    onAdLoadSuccess(config, channelListener);
+                    deliverBxmAd(config, expressItem != null ? expressItem : new BxmNativeExpressItem(BDAdvanceNativeExpressAd.this, config, data));
                 }
 
                 @Override
@@ -110,8 +92,6 @@ public class BDAdvanceNativeExpressAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

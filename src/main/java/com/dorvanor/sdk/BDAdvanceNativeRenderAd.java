@@ -7,7 +7,6 @@ import androidx.annotation.Keep;
 import ad.bridge.AdTracker;
 import ad.bridge.NativeAdWrapper;
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
 
@@ -17,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nativead.BxmNativeAd;
-import supplier.ChannelListener;
 
 /**
  * Native render ad of one slot: loadAD schedules the slot's channels; onAdLoad hands the app the
@@ -38,16 +36,10 @@ public class BDAdvanceNativeRenderAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkOwnAdReady()) {
             return;
         }
-        if ("app_channel".equals(cachedAd.channelType)) {
-            showChannelAd();
-            return;
-        }
-        BDAdvanceNativeRenderItem item = (BDAdvanceNativeRenderItem) cachedAd.listener.adShower;
-        cachedAd.listener = null;
+        BDAdvanceNativeRenderItem item = (BDAdvanceNativeRenderItem) takeAdShower();
         if (renderListener != null) {
             List<BDAdvanceNativeRenderItem> items = new ArrayList<>();
             items.add(item);
@@ -58,26 +50,17 @@ public class BDAdvanceNativeRenderAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
             final AdTracker tracker = new AdTracker(this, config);
-            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
-            reporter.applyConfig(config);
-            getReportUtils().report(reporter);
-            reporter.sendCountInfo(getActivity());
+            reportBxmStep(config, 3, 1100, getActivity());
             BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
                 @Override
                 public void onLoaded(AdData data) {
                     tracker.ad = data;
-                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                    loaded.applyConfig(config);
-                    getReportUtils().report(loaded);
-                    loaded.sendCountInfo(getActivity());
-                    ChannelListener channelListener = new ChannelListener(channelResultKey);
-                    channelListener.adShower = new NativeAdWrapper(tracker, new BxmNativeAd(getActivity(), new AdInfo(), data));
-                    onAdLoadSuccess(config, channelListener);
+                    reportBxmStep(config, 4, 1101, getActivity());
+                    deliverBxmAd(config, new NativeAdWrapper(tracker, new BxmNativeAd(getActivity(), new AdInfo(), data)));
                 }
 
                 @Override
@@ -90,8 +73,6 @@ public class BDAdvanceNativeRenderAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (renderListener != null) {
-            renderListener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(renderListener);
     }
 }

@@ -8,10 +8,8 @@ import java.util.List;
 
 /** Result of a native render load, and the events of one rendered item. */
 @Keep
-public interface BDAdvanceNativeRenderListener {
+public interface BDAdvanceNativeRenderListener extends com.dorvanor.sdk.interfaces.AdFailedListener {
     void onAdLoad(List<BDAdvanceNativeRenderItem> items);
-
-    void onAdFailed(int code, String message);
 
     @Keep
     interface AdInteractionListener {

@@ -73,13 +73,11 @@ public class BDAdvanceRewardAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkAdReady(false)) {
             return;
         }
-        if (!"app_channel".equals(cachedAd.channelType)) {
-            adShower = (RewardAdShower) cachedAd.listener.adShower;
-            cachedAd.listener = null;
+        if (!isAppChannelAd()) {
+            adShower = (RewardAdShower) takeAdShower();
         }
         if (listener != null) {
             listener.onAdLoad();
@@ -120,8 +118,6 @@ public class BDAdvanceRewardAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

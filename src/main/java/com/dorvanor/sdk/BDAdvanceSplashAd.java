@@ -13,7 +13,6 @@ import ad.bridge.SplashErrorHandler;
 import ad.bridge.SplashListenerAdapter;
 import ad.bridge.SplashShowHandler;
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import ads.display.SplashAdShower;
 import app.ad.tracking.AdData;
 import app.splash.RenderListener;
@@ -24,8 +23,6 @@ import widget.AdRenderer;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
 import java.util.List;
-
-import supplier.ChannelListener;
 
 /**
  * Splash ad of one slot, shown in the given container as soon as it is loaded: it counts down
@@ -61,16 +58,10 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkOwnAdReady()) {
             return;
         }
-        if ("app_channel".equals(cachedAd.channelType)) {
-            showChannelAd();
-            return;
-        }
-        SplashAdShower shower = (SplashAdShower) cachedAd.listener.adShower;
-        cachedAd.listener = null;
+        SplashAdShower shower = (SplashAdShower) takeAdShower();
         if (listener != null) {
             listener.onAdSuccess();
         }
@@ -81,15 +72,11 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
             final SplashAdHolder holder = new SplashAdHolder(getActivity(), this, config);
-            CountInfoReporter reporter = new CountInfoReporter(3, 3, config.positionId, 1100);
-            reporter.applyConfig(config);
-            getReportUtils().report(reporter);
-            reporter.sendCountInfo(getActivity());
+            reportBxmStep(config, 3, 1100, getActivity());
             BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
                 @Override
                 public void onLoaded(AdData data) {
@@ -102,13 +89,8 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
                     imageLoader.callback = new RenderListener(new AdRenderer.RenderTask(new AdRenderer(this), new Runnable() {
                         @Override
                         public void run() {
-                            CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                            loaded.applyConfig(config);
-                            getReportUtils().report(loaded);
-                            loaded.sendCountInfo(holder.context);
-                            ChannelListener channelListener = new ChannelListener(channelResultKey);
-                            channelListener.adShower = new SplashShowHandler(holder);
-                            onAdLoadSuccess(config, channelListener);
+                            reportBxmStep(config, 4, 1101, holder.context);
+                            deliverBxmAd(config, new SplashShowHandler(holder));
                         }
                     }));
                     imageLoader.load(holder.context, data.imageUrl, controller.splashView.getImageView());
@@ -124,8 +106,6 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

@@ -7,7 +7,6 @@ import androidx.annotation.Keep;
 import ad.bridge.NativeTabAdItem;
 import ad.bridge.TabAdHolder;
 import ad.report.AdChannelConfig;
-import ad.report.CountInfoReporter;
 import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.nativead.NativeClickBinder;
@@ -15,7 +14,6 @@ import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
 import java.util.List;
 
-import supplier.ChannelListener;
 import tabad.WebTabAd;
 
 /**
@@ -37,16 +35,10 @@ public class BDAdvanceTabAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onAdReady() {
-        if (cachedAd == null || cachedAd.listener == null) {
-            onNoMoreAds();
+        if (!checkOwnAdReady()) {
             return;
         }
-        if ("app_channel".equals(cachedAd.channelType)) {
-            showChannelAd();
-            return;
-        }
-        BDAdvanceTabAdItem item = (BDAdvanceTabAdItem) cachedAd.listener.adShower;
-        cachedAd.listener = null;
+        BDAdvanceTabAdItem item = (BDAdvanceTabAdItem) takeAdShower();
         if (listener != null) {
             listener.onAdLoad(item);
         }
@@ -55,8 +47,7 @@ public class BDAdvanceTabAd extends BDAdvanceSchedulingBase {
     @Override
     public void startRound(List<AdChannelConfig> list) {
         for (final AdChannelConfig config : list) {
-            if (!"bxm_channel".equals(config.channelType)) {
-                loadChannelAd(config);
+            if (!isBxmChannel(config)) {
                 continue;
             }
             final TabAdHolder holder = new TabAdHolder(getActivity(), this, config.positionId);
@@ -68,13 +59,8 @@ public class BDAdvanceTabAd extends BDAdvanceSchedulingBase {
                         return;
                     }
                     WebTabAd tabAd = new WebTabAd(new NativeClickBinder(holder.activity, data.videoUrl));
-                    CountInfoReporter loaded = new CountInfoReporter(4, 3, config.positionId, 1101);
-                    loaded.applyConfig(config);
-                    getReportUtils().report(loaded);
-                    loaded.sendCountInfo(holder.activity);
-                    ChannelListener channelListener = new ChannelListener(channelResultKey);
-                    channelListener.adShower = new NativeTabAdItem(holder, tabAd);
-                    onAdLoadSuccess(config, channelListener);
+                    reportBxmStep(config, 4, 1101, holder.activity);
+                    deliverBxmAd(config, new NativeTabAdItem(holder, tabAd));
                 }
 
                 @Override
@@ -87,8 +73,6 @@ public class BDAdvanceTabAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void onNoMoreAds() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "无广告数据");
-        }
+        notifyNoAds(listener);
     }
 }

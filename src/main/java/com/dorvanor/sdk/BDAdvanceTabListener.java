@@ -4,8 +4,6 @@ import androidx.annotation.Keep;
 
 /** Result of a tab ad load. */
 @Keep
-public interface BDAdvanceTabListener {
+public interface BDAdvanceTabListener extends com.dorvanor.sdk.interfaces.AdFailedListener {
     void onAdLoad(BDAdvanceTabAdItem item);
-
-    void onAdFailed(int code, String message);
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-
-
-
 import ad.report.AdChannelConfig;
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
@@ -28,7 +25,6 @@ final class BxmAdRequest {
     }
 
     static void load(Context context, AdChannelConfig config, int adType, final Callback callback) {
-        final Handler main = new Handler(Looper.getMainLooper());
         AdInfo info = new AdInfo();
         info.positionId = config.channelPositionId;
         info.adType = adType;
@@ -37,34 +33,43 @@ final class BxmAdRequest {
         info.basePrice = config.basePrice;
         info.bidPrice = config.bidPrice;
         try {
-            BiddingClient.requestBid(context, info, new BiddingClient.BiddingCallback() {
-                @Override
-                public void onSuccess(String response) {
-                    final AdData data = AdData.fromBidAnswer(response);
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (data == null) {
-                                callback.onError(-1002, "无广告数据");
-                            } else {
-                                callback.onLoaded(data);
-                            }
-                        }
-                    });
-                }
-
-                @Override
-                public void onError(final int statusCode, final String message) {
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onError(statusCode, message);
-                        }
-                    });
-                }
-            });
+            BiddingClient.requestBid(context, info, onMainThread(callback));
         } catch (Exception e) {
             callback.onError(-1001, "数据异常");
         }
+    }
+
+    /**
+     * A bid answer handed to callback on the main thread: the ad of the answer, or an error (-1002)
+     * when it has none. The float icon, animated float icon and button ads ask for theirs with it.
+     */
+    static BiddingClient.BiddingCallback onMainThread(final Callback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        return new BiddingClient.BiddingCallback() {
+            @Override
+            public void onSuccess(String response) {
+                final AdData data = AdData.fromBidAnswer(response);
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (data == null) {
+                            callback.onError(-1002, "无广告数据");
+                        } else {
+                            callback.onLoaded(data);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onError(final int statusCode, final String message) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(statusCode, message);
+                    }
+                });
+            }
+        };
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import adserver.StandInAdServer;
+import core.AdManager;
 import supplier.AdCache;
 
 /** The SDK tests' common ground: the stand-in ad server the SDK points at, a screen with a container. */
@@ -40,6 +41,7 @@ public abstract class AdServerTestBase {
     @After
     public void stopServer() {
         BDManager.getStance().config.serverUrl = null;
+        AdManager.instance.configStore = null;
         server.stop();
     }
 

@@ -11,7 +11,6 @@ import com.dorvanor.sdk.config.AdConfig;
 import com.dorvanor.sdk.config.AdConfigStore;
 import com.dorvanor.sdk.gifad.GifSplashView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import core.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BDAdvanceAnimationFloatIconAdTest extends AdServerTestBase {
-
-    @After
-    public void clearSettings() {
-        AdManager.instance.configStore = null;
-    }
 
     BDAdvanceAnimationFloatIconAd load(String slot) throws Exception {
         // The system shows the app's window (Robolectric leaves it hidden, and GIFs only run shown).

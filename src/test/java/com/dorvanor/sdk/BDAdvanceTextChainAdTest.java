@@ -13,7 +13,6 @@ import com.dorvanor.sdk.config.AdConfigStore;
 import com.dorvanor.sdk.view2.TextChainView;
 import com.wgs.sdk.activity.WebActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import core.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BDAdvanceTextChainAdTest extends AdServerTestBase {
-    @After
-    public void clearSlotSettings() {
-        AdManager.instance.configStore = null;
-    }
-
     TextChainView load(String slot) throws Exception {
         BDAdvanceTextChainAd ad = new BDAdvanceTextChainAd(activity, slot);
         ad.setBDAdvanceTextChainListener(new BDAdvanceTextChainListener() {

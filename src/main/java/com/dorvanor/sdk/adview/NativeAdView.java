@@ -65,15 +65,7 @@ public class NativeAdView extends RelativeLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            touchPoint.downX = event.getX();
-            touchPoint.downY = event.getY();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            touchPoint.upX = event.getX();
-            touchPoint.upY = event.getY();
-            touchPoint.viewWidth = getWidth();
-            touchPoint.viewHeight = getHeight();
-        }
+        touchPoint.track(event, this);
         return super.dispatchTouchEvent(event);
     }
 }

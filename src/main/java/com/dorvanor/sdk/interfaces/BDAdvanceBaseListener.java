@@ -4,12 +4,10 @@ import androidx.annotation.Keep;
 
 /** Events every ad format reports to the app. */
 @Keep
-public interface BDAdvanceBaseListener {
+public interface BDAdvanceBaseListener extends AdFailedListener {
     void onAdShow();
 
     void onAdClicked();
-
-    void onAdFailed(int code, String message);
 
     void onDeeplinkCallback(boolean success);
 }

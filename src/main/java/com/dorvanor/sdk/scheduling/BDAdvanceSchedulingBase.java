@@ -465,6 +465,79 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
     }
 
     /**
+     * startRound's filter: true for a bxm channel, which the format requests itself; any other
+     * channel is handed to loadChannelAd.
+     */
+    protected final boolean isBxmChannel(AdChannelConfig config) {
+        if ("bxm_channel".equals(config.channelType)) {
+            return true;
+        }
+        loadChannelAd(config);
+        return false;
+    }
+
+    /** Counts a bxm channel's step (3/1100: requested, 4/1101: loaded) on the given context. */
+    protected final void reportBxmStep(AdChannelConfig config, int step, int code, android.content.Context context) {
+        CountInfoReporter reporter = new CountInfoReporter(step, 3, config.positionId, code);
+        reporter.applyConfig(config);
+        getReportUtils().report(reporter);
+        reporter.sendCountInfo(context);
+    }
+
+    /** Hands a bxm channel's loaded ad, shown later by adShower, to scheduling. */
+    protected final void deliverBxmAd(AdChannelConfig config, Object adShower) {
+        ChannelListener channelListener = new ChannelListener(this.channelResultKey);
+        channelListener.adShower = adShower;
+        this.onAdLoadSuccess(config, channelListener);
+    }
+
+    /**
+     * onAdReady's first step: false, after onNoMoreAds, when no ad is ready. An app channel's ad
+     * counts without a listener only when appAdWithoutListener.
+     */
+    protected final boolean checkAdReady(boolean appAdWithoutListener) {
+        if (this.cachedAd == null || (this.cachedAd.listener == null && !(appAdWithoutListener && isAppChannelAd()))) {
+            this.onNoMoreAds();
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * onAdReady's first step for ads handed over at once: false when there is none (onNoMoreAds)
+     * or it is the app channel's, which the app shows (showChannelAd).
+     */
+    protected final boolean checkOwnAdReady() {
+        if (!checkAdReady(false)) {
+            return false;
+        }
+        if (isAppChannelAd()) {
+            this.showChannelAd();
+            return false;
+        }
+        return true;
+    }
+
+    /** True when cachedAd is the app's own channel, which the app loads and shows. */
+    protected final boolean isAppChannelAd() {
+        return "app_channel".equals(this.cachedAd.channelType);
+    }
+
+    /** The ready ad's shower, taken off cachedAd so that it is handed over once. */
+    protected final Object takeAdShower() {
+        Object shower = this.cachedAd.listener.adShower;
+        this.cachedAd.listener = null;
+        return shower;
+    }
+
+    /** onNoMoreAds of the formats: the app's listener, if any, is told that no ad came (-1000). */
+    protected static void notifyNoAds(com.dorvanor.sdk.interfaces.AdFailedListener listener) {
+        if (listener != null) {
+            listener.onAdFailed(-1000, "无广告数据");
+        }
+    }
+
+    /**
      * Marks a channel as done with no ad: loaded is true and the listener is null. checkScheduling
      * then counts it as finished, and takeCachedAd discards it.
      */

@@ -14,7 +14,6 @@ import com.dorvanor.sdk.AdServerTestBase;
 import com.dorvanor.sdk.config.AdConfig;
 import com.dorvanor.sdk.config.AdConfigStore;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class GifSplashAdTest extends AdServerTestBase {
     public void showWindow() {
         // The system shows the app's window (Robolectric leaves it hidden, and GIFs only run shown).
         container.getViewRootImpl().dispatchAppVisibility(true);
-    }
-
-    @After
-    public void clearSettings() {
-        AdManager.instance.configStore = null;
     }
 
     AdData adData(String typeCode, Object... items) {

@@ -1,0 +1,6 @@
+package disposal;
+
+public interface DisposableResource {
+
+    void dispose();
+}

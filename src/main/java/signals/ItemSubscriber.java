@@ -1,0 +1,10 @@
+package signals;
+
+public interface ItemSubscriber {
+
+    void onNext(Object t);
+
+    void onError(Throwable t);
+
+    void onComplete();
+}

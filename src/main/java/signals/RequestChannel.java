@@ -1,0 +1,8 @@
+package signals;
+
+public interface RequestChannel {
+
+    void request(long n);
+
+    void cancel();
+}
