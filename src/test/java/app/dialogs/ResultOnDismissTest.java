@@ -1,7 +1,9 @@
 package app.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 import app.data.CoinStore;
 
@@ -33,5 +37,7 @@ public class ResultOnDismissTest {
         assertEquals(before + 25, CoinStore.getCoins());
         assertEquals("50", amount.getText().toString());
         assertEquals(activity.getString(R.string.congratulations), title.getText().toString());
+        // the loading popup's animation ends and dismisses it while this test's window still stands
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.renrevex.asd.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class StayTimeOutDialogTest {
         dialog = new StayTimeOutDialog(activity, 660);
         dialog.show(activity.getSupportFragmentManager(), "stay");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    }
+
+    @After
+    public void letTheLoadingPopupEnd() {
+        // its animation ends and dismisses it while this test's window still stands
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private View find(int id) {
