@@ -7,13 +7,10 @@ import androidx.annotation.Keep;
 
 import com.dorvanor.sdk.gifad.GifSplashAd;
 
-import java.lang.ref.WeakReference;
-
 import ads.bridge.AnimationFloatIconEventHandler;
 import ads.bridge.FloatIconLoadCallback;
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
-import app.ad.tracking.BiddingClient;
 import floaticon.FloatIconLoadListener;
 
 /**
@@ -22,10 +19,8 @@ import floaticon.FloatIconLoadListener;
  * the ad's flags let a click end it, the clicked ad is taken out and the slot's next ad takes its
  * place.
  */
-public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
-    public final WeakReference<Activity> activityRef;
+public class BDAdvanceAnimationFloatIconAd extends BDAdvanceDirectAd {
     public final ViewGroup container;
-    public final String adSlotId;
     public BDAdvanceFloatIconListener listener;
     public BDAdvanceCloseViewListener closeListener;
     /** The ad played by loadAD, stored once it rendered. */
@@ -34,15 +29,11 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
     public boolean skipAllowed;
     /** Animation style asked for in each request; the shown ad's own style replaces it. */
     public int animationStyle;
-    /** A request is under way; finishLoading ends it. */
-    public boolean loading;
-    public boolean destroyed;
 
     @Keep
     public BDAdvanceAnimationFloatIconAd(Activity activity, ViewGroup container, String adSlotId) {
-        this.activityRef = new WeakReference<>(activity);
+        super(activity, adSlotId);
         this.container = container;
-        this.adSlotId = adSlotId;
     }
 
     @Keep
@@ -60,10 +51,6 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
         this.animationStyle = animationStyle;
     }
 
-    public final Activity getActivity() {
-        return activityRef.get();
-    }
-
     @Keep
     public void loadAD() {
         if (!checkCanLoad(adSlotId)) {
@@ -72,9 +59,7 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
         request(this, new FloatIconLoadListener() {
             @Override
             public void onFloatIconLoaded(GifSplashAd ad) {
-                finishLoading();
-                if (getActivity() != null && !getActivity().isFinishing()) {
-                    getReportUtils().reportEvent(4, 3, 1101, adSlotId).withActivity(getActivity());
+                if (adArrived()) {
                     ad.listener = new AnimationFloatIconEventHandler(BDAdvanceAnimationFloatIconAd.this, ad);
                     ad.play();
                 }
@@ -82,11 +67,7 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
 
             @Override
             public void onError(int code, String msg) {
-                finishLoading();
-                getReportUtils().withError(adSlotId, code).withActivity(getActivity());
-                if (listener != null) {
-                    listener.onAdFailed(code, msg);
-                }
+                adFailed(code, msg, listener);
             }
         });
     }
@@ -94,16 +75,10 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
     /** One bid request for the slot; the answer reaches callback on the main thread. */
     public static void request(final BDAdvanceAnimationFloatIconAd ad, final FloatIconLoadListener callback) {
         final Activity activity = ad.getActivity();
-        if (activity == null || ad.loading) {
-            return;
-        }
-        ad.loading = true;
-        ad.getReportUtils().reportEvent(3, 3, 1100, ad.adSlotId).withActivity(activity);
         final AdInfo info = new AdInfo();
-        info.slotId = ad.adSlotId;
         info.adStyle = ad.animationStyle;
         info.adCode = ad.adSlotId;
-        BiddingClient.fetchAd(activity, info, BxmAdRequest.onMainThread(new BxmAdRequest.Callback() {
+        ad.fetchAd(info, new BxmAdRequest.Callback() {
             @Override
             public void onLoaded(AdData data) {
                 callback.onFloatIconLoaded(new GifSplashAd(activity, data, info));
@@ -113,7 +88,7 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
             public void onError(int code, String message) {
                 callback.onError(code, message);
             }
-        }));
+        });
     }
 
     /** The slot's next ad takes the place of the clicked one; unless the ad was destroyed. */
@@ -128,12 +103,8 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
         container.removeAllViews();
     }
 
+    /** The request ends (the handlers' name for release). */
     public void finishLoading() {
-        loading = false;
-    }
-
-    @Keep
-    public void destroyAd() {
-        destroyed = true;
+        release();
     }
 }

@@ -6,14 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
-import java.lang.ref.WeakReference;
-
 import adcallback.ButtonAdLoadCallback;
 import ads.bridge.ButtonAdLoadHandler;
 import ads.bridge.ButtonAdRenderCallback;
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
-import app.ad.tracking.BiddingClient;
 import buttonad.ButtonAdResponse;
 
 /**
@@ -21,10 +18,8 @@ import buttonad.ButtonAdResponse;
  * container. A click reports and opens the ad's target; the close mark removes it. When the ad
  * has a countdown, or its flags let a click end it, the slot's next ad then takes its place.
  */
-public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
-    public final WeakReference<Activity> activityRef;
+public class BDAdvanceButtonAd extends BDAdvanceDirectAd {
     public final ViewGroup adContainer;
-    public final String adSlotId;
     public BDAdvanceButtonListener adListener;
     public BDAdvanceCloseViewListener closeViewListener;
     /** The ad shown by loadAD, stored once its view is in the container. */
@@ -32,15 +27,11 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
     /** The button's view was last seen visible. */
     public boolean deeplinkOk;
     public CountDownTimer countDownTimer;
-    /** A request is under way; release ends it. */
-    public boolean loading;
-    public boolean destroyed;
 
     @Keep
     public BDAdvanceButtonAd(Activity activity, ViewGroup adContainer, String adSlotId) {
-        this.activityRef = new WeakReference<>(activity);
+        super(activity, adSlotId);
         this.adContainer = adContainer;
-        this.adSlotId = adSlotId;
     }
 
     @Keep
@@ -53,10 +44,6 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
         this.closeViewListener = listener;
     }
 
-    public final Activity getActivity() {
-        return activityRef.get();
-    }
-
     @Keep
     public void loadAD() {
         if (!checkCanLoad(adSlotId)) {
@@ -65,18 +52,12 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
         request(this, new ButtonAdLoadCallback() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                release();
-                getReportUtils().withError(adSlotId, errorCode).withActivity(getActivity());
-                if (adListener != null) {
-                    adListener.onAdFailed(errorCode, errorMsg);
-                }
+                adFailed(errorCode, errorMsg, adListener);
             }
 
             @Override
             public void onSuccess(ButtonAdResponse response) {
-                release();
-                if (getActivity() != null && !getActivity().isFinishing()) {
-                    getReportUtils().reportEvent(4, 3, 1101, adSlotId).withActivity(getActivity());
+                if (adArrived()) {
                     response.clickCallback = new ButtonAdRenderCallback(BDAdvanceButtonAd.this, response);
                     response.show();
                 }
@@ -87,14 +68,7 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
     /** One bid request for the slot; the answer reaches callback on the main thread. */
     public static void request(final BDAdvanceButtonAd ad, final ButtonAdLoadCallback callback) {
         final Activity activity = ad.getActivity();
-        if (activity == null || ad.loading) {
-            return;
-        }
-        ad.loading = true;
-        ad.getReportUtils().reportEvent(3, 3, 1100, ad.adSlotId).withActivity(activity);
-        AdInfo info = new AdInfo();
-        info.slotId = ad.adSlotId;
-        BiddingClient.fetchAd(activity, info, BxmAdRequest.onMainThread(new BxmAdRequest.Callback() {
+        ad.fetchAd(new AdInfo(), new BxmAdRequest.Callback() {
             @Override
             public void onLoaded(AdData data) {
                 callback.onSuccess(new ButtonAdResponse(activity, data));
@@ -104,7 +78,7 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
             public void onError(int code, String message) {
                 callback.onError(code, message);
             }
-        }));
+        });
     }
 
     /** After the given seconds the ad ends as on an end click. */
@@ -144,13 +118,10 @@ public class BDAdvanceButtonAd extends BDAdvanceBaseAppNative {
         }
     }
 
-    public void release() {
-        loading = false;
-    }
-
     @Keep
+    @Override
     public void destroyAd() {
-        destroyed = true;
+        super.destroyAd();
         cancelTimer();
     }
 }

@@ -5,14 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
-import java.lang.ref.WeakReference;
-
 import adcallback.FloatIconLoadCallback;
 import ads.bridge.FloatIconLoadHandler;
 import ads.bridge.FloatIconRenderHandler;
 import app.ad.model.AdInfo;
 import app.ad.tracking.AdData;
-import app.ad.tracking.BiddingClient;
 import floaticon.FloatIconAdResponse;
 
 /**
@@ -21,10 +18,8 @@ import floaticon.FloatIconAdResponse;
  * ad's flags let a click close it, the clicked icon is taken out and the slot's next ad takes its
  * place.
  */
-public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
-    public final WeakReference<Activity> activityRef;
+public class BDAdvanceFloatIconAd extends BDAdvanceDirectAd {
     public final ViewGroup container;
-    public final String adSlotId;
     public BDAdvanceFloatIconListener listener;
     public BDAdvanceCloseViewListener closeListener;
     /** The ad shown by loadAD, stored once its view is ready. */
@@ -33,15 +28,11 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
     public boolean skipAllowed;
     /** Display style asked for in each request; the shown ad's own style replaces it. */
     public int style;
-    /** A request is under way; release ends it. */
-    public boolean loading;
-    public boolean destroyed;
 
     @Keep
     public BDAdvanceFloatIconAd(Activity activity, ViewGroup container, String adSlotId) {
-        this.activityRef = new WeakReference<>(activity);
+        super(activity, adSlotId);
         this.container = container;
-        this.adSlotId = adSlotId;
     }
 
     @Keep
@@ -59,10 +50,6 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
         this.style = style;
     }
 
-    public final Activity getActivity() {
-        return activityRef.get();
-    }
-
     @Keep
     public void loadAD() {
         if (!checkCanLoad(adSlotId)) {
@@ -71,18 +58,12 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
         request(this, new FloatIconLoadCallback() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                release();
-                getReportUtils().withError(adSlotId, errorCode).withActivity(getActivity());
-                if (listener != null) {
-                    listener.onAdFailed(errorCode, errorMsg);
-                }
+                adFailed(errorCode, errorMsg, listener);
             }
 
             @Override
             public void onSuccess(FloatIconAdResponse response) {
-                release();
-                if (getActivity() != null && !getActivity().isFinishing()) {
-                    getReportUtils().reportEvent(4, 3, 1101, adSlotId).withActivity(getActivity());
+                if (adArrived()) {
                     response.clickCallback = new FloatIconRenderHandler(BDAdvanceFloatIconAd.this, response);
                     response.show();
                 }
@@ -93,15 +74,9 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
     /** One bid request for the slot; the answer reaches callback on the main thread. */
     public static void request(final BDAdvanceFloatIconAd ad, final FloatIconLoadCallback callback) {
         final Activity activity = ad.getActivity();
-        if (activity == null || ad.loading) {
-            return;
-        }
-        ad.loading = true;
-        ad.getReportUtils().reportEvent(3, 3, 1100, ad.adSlotId).withActivity(activity);
         AdInfo info = new AdInfo();
-        info.slotId = ad.adSlotId;
         info.adStyle = ad.style;
-        BiddingClient.fetchAd(activity, info, BxmAdRequest.onMainThread(new BxmAdRequest.Callback() {
+        ad.fetchAd(info, new BxmAdRequest.Callback() {
             @Override
             public void onLoaded(AdData data) {
                 callback.onSuccess(new FloatIconAdResponse(activity, data));
@@ -111,7 +86,7 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
             public void onError(int code, String message) {
                 callback.onError(code, message);
             }
-        }));
+        });
     }
 
     /** The slot's next ad takes the place of the clicked one; unless the ad was destroyed. */
@@ -124,14 +99,5 @@ public class BDAdvanceFloatIconAd extends BDAdvanceBaseAppNative {
     /** The clicked icon is taken out of the container. */
     public void dismissAd() {
         container.removeAllViews();
-    }
-
-    public void release() {
-        loading = false;
-    }
-
-    @Keep
-    public void destroyAd() {
-        destroyed = true;
     }
 }

@@ -45,6 +45,15 @@ public abstract class AdServerTestBase {
         server.stop();
     }
 
+    /** Records a float icon's or a button ad's events into events. */
+    protected class IconAdRecorder implements BDAdvanceFloatIconListener, BDAdvanceButtonListener {
+        public void onActivityClosed() { events.add("pageClosed"); }
+        public void onAdShow() { events.add("show"); }
+        public void onAdClicked() { events.add("click"); }
+        public void onAdFailed(int code, String message) { events.add("failed:" + code); }
+        public void onDeeplinkCallback(boolean success) { }
+    }
+
     /** Runs the main looper (the clock stands) until done, while the server answers on its threads. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 250 && !done.call(); i++) {

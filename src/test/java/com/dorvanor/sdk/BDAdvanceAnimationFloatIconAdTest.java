@@ -24,13 +24,7 @@ public class BDAdvanceAnimationFloatIconAdTest extends AdServerTestBase {
         // The system shows the app's window (Robolectric leaves it hidden, and GIFs only run shown).
         container.getViewRootImpl().dispatchAppVisibility(true);
         BDAdvanceAnimationFloatIconAd ad = new BDAdvanceAnimationFloatIconAd(activity, container, slot);
-        ad.setBdAdvanceFloatIconListener(new BDAdvanceFloatIconListener() {
-            public void onActivityClosed() { events.add("pageClosed"); }
-            public void onAdShow() { events.add("show"); }
-            public void onAdClicked() { events.add("click"); }
-            public void onAdFailed(int code, String message) { events.add("failed:" + code); }
-            public void onDeeplinkCallback(boolean success) { }
-        });
+        ad.setBdAdvanceFloatIconListener(new IconAdRecorder());
         ad.setBdAdvanceCloseViewListener(() -> events.add("closed"));
         ad.loadAD();
         waitWithClock(() -> !events.isEmpty());

@@ -21,13 +21,7 @@ public class BDAdvanceButtonAdTest extends AdServerTestBase {
 
     BDAdvanceButtonAd load(String slot) throws Exception {
         BDAdvanceButtonAd ad = new BDAdvanceButtonAd(activity, container, slot);
-        ad.setBdAdvanceButtonListener(new BDAdvanceButtonListener() {
-            public void onActivityClosed() { events.add("pageClosed"); }
-            public void onAdShow() { events.add("show"); }
-            public void onAdClicked() { events.add("click"); }
-            public void onAdFailed(int code, String message) { events.add("failed:" + code); }
-            public void onDeeplinkCallback(boolean success) { }
-        });
+        ad.setBdAdvanceButtonListener(new IconAdRecorder());
         ad.setBdAdvanceCloseViewListener(() -> events.add("closed"));
         ad.loadAD();
         waitWithClock(() -> !events.isEmpty());

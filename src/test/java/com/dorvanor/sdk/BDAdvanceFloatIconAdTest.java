@@ -18,13 +18,7 @@ public class BDAdvanceFloatIconAdTest extends AdServerTestBase {
 
     BDAdvanceFloatIconAd load(String slot) throws Exception {
         BDAdvanceFloatIconAd ad = new BDAdvanceFloatIconAd(activity, container, slot);
-        ad.setBdAdvanceFloatIconListener(new BDAdvanceFloatIconListener() {
-            public void onActivityClosed() { events.add("pageClosed"); }
-            public void onAdShow() { events.add("show"); }
-            public void onAdClicked() { events.add("click"); }
-            public void onAdFailed(int code, String message) { events.add("failed:" + code); }
-            public void onDeeplinkCallback(boolean success) { }
-        });
+        ad.setBdAdvanceFloatIconListener(new IconAdRecorder());
         ad.setBdAdvanceCloseViewListener(() -> events.add("closed"));
         ad.loadAD();
         waitWithClock(() -> !events.isEmpty());
