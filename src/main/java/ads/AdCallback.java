@@ -7,7 +7,6 @@ package ads;
 public interface AdCallback {
     default void onLoaded() {}
     default void onClosed() {}
-    default void onShown() {}
     default void onError() {}
     default void onOpenCoins() {}
     default void onAdClicked() {}

@@ -49,8 +49,8 @@ public final class AdCallbackHolder {
         addHabit(list, "MORNING", 6, 8, "Wake up early", "Drink a glass of water", "Stretch for 5 minutes",
                 "Eat breakfast", "Walk 1,000 steps");
         addHabit(list, "NOON", 11, 14, "Eat lunch on time", "Eat some fruit", "Stand up and move",
-                "Rest your eyes", "Drink a glass of water");
-        addHabit(list, "AFTERNOON", 14, 18, "Take a short walk", "Drink a glass of water", "Climb the stairs",
+                "Rest your eyes", "Drink water after lunch");
+        addHabit(list, "AFTERNOON", 14, 18, "Take a short walk", "Drink water in the afternoon", "Climb the stairs",
                 "Breathe deeply", "Tidy your desk");
         addHabit(list, "EVENING", 18, 23, "Eat a light dinner", "Walk after dinner", "Read for 10 minutes",
                 "Put the phone away", "Go to bed early");

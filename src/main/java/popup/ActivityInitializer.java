@@ -59,6 +59,9 @@ public class ActivityInitializer {
         });
         if (anchor.getWindowToken() != null) {
             popup.showAtLocation(anchor, android.view.Gravity.CENTER, 0, 0);
+        } else {
+            // not attached yet (e.g. from onCreate): show once the anchor's window is there
+            anchor.post(() -> popup.showAtLocation(anchor, android.view.Gravity.CENTER, 0, 0));
         }
         return popup;
     }

@@ -2,12 +2,14 @@ package androidx.activity;
 
 import android.view.View;
 
+import com.jalmezo.oe.widget.OverseaDateView;
 import com.renrevex.asd.R;
 
 /**
  * One of the app's own merged lambdas (R8), kept under a library package name: a Runnable whose
  * action is chosen by {@code kind}. Kind 7 (StepsFragment's goal-reached dialog) shows the dialog
- * view's close button, hidden while the dialog opens.
+ * view's close button, hidden while the dialog opens. Kind 4 (OverseaDateView's ticker, run each second
+ * on ViewMonitorListener.POOL) sends the tick message (the view's tickWhat, 77) to the view's handler.
  */
 public final class umXkmVNacBDygHy implements Runnable {
     public final Object target;
@@ -22,6 +24,11 @@ public final class umXkmVNacBDygHy implements Runnable {
     public void run() {
         if (kind == 7) {
             ((View) target).findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
+        } else if (kind == 4) {
+            OverseaDateView.TickHandler handler = ((OverseaDateView) target).getHandler_2();
+            if (handler != null) {
+                handler.sendEmptyMessage(77);
+            }
         }
     }
 }

@@ -5,14 +5,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renrevex.asd.R;
-
-import ads.AdLauncher;
-import text.TextHelper;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The close button of the daily coin dialog: once the reward was doubled (title says
- * congratulations) it just closes; else an interstitial runs first and the dialog closes after it.
+ * congratulations) it just closes; else an interstitial runs first and the dialog closes after it,
+ * as DialogButtonClick's first mode does.
  */
 public final class CoinClaimListener implements View.OnClickListener {
     public final Activity activity;
@@ -29,14 +27,6 @@ public final class CoinClaimListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (titleView.getText().toString().equals(activity.getString(R.string.congratulations))) {
-            dialog.dismiss();
-        } else {
-            TextHelper.showLoadingDialog(activity);
-            AdLauncher.showInterstitial(activity, () -> {
-                TextHelper.dismissLoadingDialog();
-                dialog.dismiss();
-            });
-        }
+        new DialogButtonClick(titleView, (FragmentActivity) activity, dialog).onClick(view);
     }
 }

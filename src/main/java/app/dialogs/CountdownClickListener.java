@@ -9,12 +9,10 @@ import android.widget.TextView;
 import com.jalmezo.bi.BiController;
 import com.renrevex.asd.R;
 
-import ads.AdLauncher;
-import text.TextHelper;
-
 /**
- * The coin of the countdown reward dialog: a rewarded video doubles the coins (ResultOnDismiss);
- * once doubled (title says congratulations) it closes the dialog. The token names the report.
+ * The coin of the countdown reward dialog: reports the click under the token, then does what the
+ * daily coin dialog's claim button does (CoinCollectListener): a rewarded video doubles the coins,
+ * once doubled (title says congratulations) it closes the dialog.
  */
 public final class CountdownClickListener implements View.OnClickListener {
     public final TextView titleView;
@@ -38,12 +36,9 @@ public final class CountdownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (titleView.getText().toString().equals(activity.getString(R.string.congratulations))) {
-            dialog.dismiss();
-        } else {
+        if (!titleView.getText().toString().equals(activity.getString(R.string.congratulations))) {
             BiController.reportClick(token);
-            TextHelper.showLoadingDialog(activity);
-            AdLauncher.showRewardedAd(activity, new ResultOnDismiss(coins, countView, titleView, activity, coinView));
         }
+        new CoinCollectListener(coins, activity, dialog, coinView, titleView, countView).onClick(view);
     }
 }

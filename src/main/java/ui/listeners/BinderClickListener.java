@@ -59,10 +59,7 @@ public final class BinderClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 } else {
                     TextHelper.showLoadingDialog(activity);
-                    AdLauncher.showInterstitial(activity, () -> {
-                        TextHelper.dismissLoadingDialog();
-                        dialog.dismiss();
-                    });
+                    AdLauncher.showInterstitial(activity, new androidx.core.view.inputmethod.wVwTPcmwyucmigmgX(dialog));
                 }
                 break;
             }

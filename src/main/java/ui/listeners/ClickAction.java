@@ -47,10 +47,7 @@ public final class ClickAction implements View.OnClickListener {
                 final Activity activity = (Activity) target;
                 final Dialog dialog = (Dialog) extra;
                 TextHelper.showLoadingDialog(activity);
-                AdLauncher.showInterstitial(activity, () -> {
-                    TextHelper.dismissLoadingDialog();
-                    dialog.dismiss();
-                });
+                AdLauncher.showInterstitial(activity, new androidx.core.view.inputmethod.wVwTPcmwyucmigmgX(dialog));
                 break;
             }
         }

@@ -12,6 +12,8 @@ import com.jalmezo.oe.widget.LockView;
 import com.renrevex.asd.databinding.ActivityRenreVexFullBinding;
 import com.renrevex.asd.service.StepCounterService;
 
+import app.clicks.DialogClickDispatcher;
+import app.dispatch.ClickDispatcher;
 import text.TextHelper;
 
 /**
@@ -35,8 +37,8 @@ public class RenreVexFullActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.lockView.setListener(new androidx.core.view.inputmethod.wVwTPcmwyucmigmgX(this));
 
-        binding.outIvSolt.setOnClickListener(v -> launchSplashWithMode2(this, v));
-        binding.outIvCoupon.setOnClickListener(v -> launchSplashWithMode3(this, v));
+        binding.outIvSolt.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.outIvCoupon.setOnClickListener(new DialogClickDispatcher(this, 5));
         binding.outIvSpin.setOnClickListener(v -> launchSplash(1));
         binding.linGetCashNow.setOnClickListener(v -> {
             startActivity(new Intent().setClassName(this, "com.renrevex.asd.task.activity.CashOutActivity"));
@@ -62,12 +64,12 @@ public class RenreVexFullActivity extends AppCompatActivity {
         finish();
     }
 
-    /** The slot machine shortcut. */
+    /** The slot machine shortcut (ClickDispatcher kind 4). */
     public static void launchSplashWithMode2(RenreVexFullActivity activity, View view) {
         activity.launchSplash(2);
     }
 
-    /** The scratch card shortcut. */
+    /** The scratch card shortcut (DialogClickDispatcher kind 5). */
     public static void launchSplashWithMode3(RenreVexFullActivity activity, View view) {
         activity.launchSplash(3);
     }

@@ -10,16 +10,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galbelix.mkfeature.slotMachine.SlotMachineActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.renrevex.asd.earning.fragment.EarningFragment;
+import com.renrevex.asd.game.GameFragment;
+import com.renrevex.asd.mine.fragment.CenterFragment;
+import com.renrevex.asd.money.bamboo.game.wheel.WebViewActivity;
 import com.renrevex.asd.out.StayTimeOutDialog;
 import com.renrevex.asd.service.StepCounterService;
+import com.renrevex.asd.steps.StepsFragment;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,6 +67,10 @@ public class MainActivityTest {
     }
 
     private static MainActivity open(Intent intent) {
+        return opened(intent).get();
+    }
+
+    private static ActivityController<MainActivity> opened(Intent intent) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
         MainActivity activity = controller.get();
         // the daily dialog asks the window service under a hidden (here empty) name
@@ -68,7 +79,7 @@ public class MainActivityTest {
         // not laid out: the Steps tab's sign calendar parses a hidden (here empty) colour when bound
         controller.create().start().postCreate(null).resume();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     /** The daily coin dialog among the dialogs shown from the given index on, or null. */
@@ -101,10 +112,13 @@ public class MainActivityTest {
         TabLayout tabs = activity.findViewById(R.id.tablayout_bottom_tab);
         ViewPager2 pager = activity.findViewById(R.id.vp_show_view);
         assertEquals(4, tabs.getTabCount());
+        // the pages are not laid out (see open): each page's fragment is read from the pager's adapter
+        Class<?>[] pages = {StepsFragment.class, EarningFragment.class, GameFragment.class, CenterFragment.class};
         for (int i = 3; i >= 0; i--) {
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
+            assertEquals(pages[i], ((FragmentStateAdapter) pager.getAdapter()).createFragment(i).getClass());
         }
         // a posted IntHolder switches the page
         EventBus.getDefault().post(new IntHolder(2));
@@ -139,5 +153,30 @@ public class MainActivityTest {
             shown |= fragment instanceof StayTimeOutDialog && ((StayTimeOutDialog) fragment).isVisible();
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void outActionOneStartsTheWheel() {
+        nonOrganic();
+        dailyDialogShownToday();
+        MainActivity wheel = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(HIDDEN, 1));
+        assertEquals(WebViewActivity.class.getName(),
+                shadowOf(wheel).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void outActionSevenShowsTheOverlayOnPageTwo() {
+        nonOrganic();
+        dailyDialogShownToday();
+        ActivityController<MainActivity> controller =
+                opened(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(HIDDEN, 7));
+        MainActivity activity = controller.get();
+        // the window attaches (the overlay shows) with the pages left out of the layout, as in open()
+        activity.findViewById(R.id.vp_show_view).setVisibility(View.GONE);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow overlay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(overlay.isShowing());
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.vp_show_view)).getCurrentItem());
     }
 }

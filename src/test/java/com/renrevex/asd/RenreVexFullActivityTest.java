@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -55,6 +56,17 @@ public class RenreVexFullActivityTest {
         assertFalse(activity.isFinishing());
         // past 40% of the width it unlocks
         swipe(lock, 10, width * 0.9f);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSlotShortcutOpensTheSplashWithMode2() {
+        RenreVexFullActivity activity = Robolectric.buildActivity(RenreVexFullActivity.class).setup().get();
+        activity.findViewById(R.id.out_iv_solt).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        // the out action's extra name is a hidden value, empty here
+        assertEquals(2, started.getIntExtra("", 0));
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,6 @@
 // STAND-IN for the offer wall's server (outside service): a small HTTP server on loopback only that
 // answers the offer list POST with a fixed set of offers, as {"code":0,"data":[...]}. Start it and
-// point com.drake.net.NetConfig.host (or the system property "net.host") at url().
+// point network.client.NetworkClientHolder.baseUrl (or the system property "net.host") at url().
 package standin.server;
 
 import java.io.BufferedReader;

@@ -52,6 +52,14 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    // ViewPager2 does not call setUserVisibleHint: the shown page is the resumed one
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisible = true;
+        isCanLoadData();
+    }
+
     private void isCanLoadData() {
         if (isInitView && isVisible) {
             lazyLoad();

@@ -1,24 +1,19 @@
 package com.renrevex.asd.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.renrevex.asd.databinding.FmOverGuideProgressBinding;
 
 /**
- * The cash-out guide's bar: a grey track, the green part for progress out of max, the current text
- * at the start and the target amount at the end.
+ * The guide's progress row (fm_over_guide_progress): icon, title, "current/target" and a bar whose
+ * complete part is current out of target.
  */
-public class GuideProgress extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF rect = new RectF();
-    private String text = "";
-    private int progress;
-    private int max = 1;
-    private double amount;
+public class GuideProgress extends FrameLayout {
+    private final FmOverGuideProgressBinding binding;
 
     public GuideProgress(Context context) {
         this(context, null);
@@ -26,49 +21,19 @@ public class GuideProgress extends View {
 
     public GuideProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        binding = FmOverGuideProgressBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
-    public void setData(String text, int progress, int max, double amount) {
-        this.text = text;
-        this.progress = Math.max(0, Math.min(progress, max));
-        this.max = Math.max(max, 1);
-        this.amount = amount;
-        invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
-    }
-
-    public int getMax() {
-        return max;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) (40 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float h = getHeight();
-        float barTop = h * 0.6f;
-        float radius = h * 0.15f;
-        rect.set(0, barTop, getWidth(), h * 0.9f);
-        paint.setColor(Color.parseColor("#E0E0E0"));
-        canvas.drawRoundRect(rect, radius, radius, paint);
-        rect.right = getWidth() * (float) progress / max;
-        paint.setColor(Color.parseColor("#43A047"));
-        canvas.drawRoundRect(rect, radius, radius, paint);
-        paint.setColor(Color.parseColor("#212121"));
-        canvas.drawText(text, 0, barTop - radius, paint);
-        String target = "$" + amount;
-        canvas.drawText(target, getWidth() - paint.measureText(target), barTop - radius, paint);
+    public void setData(String title, int iconRes, int current, double target) {
+        binding.overGuideProgressIcon.setImageResource(iconRes);
+        binding.overGuideProgressTitle.setText(title);
+        binding.overGuideProgressText.setText(current + "/" + Math.round(target));
+        double part = Math.min(1.0, current / target);
+        // the whole bar has its width once laid out
+        binding.overGuideProgressAll.post(() -> {
+            ViewGroup.LayoutParams params = binding.overGuideProgressComplete.getLayoutParams();
+            params.width = (int) (binding.overGuideProgressAll.getWidth() * part);
+            binding.overGuideProgressComplete.setLayoutParams(params);
+        });
     }
 }

@@ -95,6 +95,10 @@ public class HabitsActivityTest {
                 .findFragmentById(R.id.fc_habits_progress);
         assertEquals(activity.getString(R.string.str_habit_progress, "1"),
                 ((TextView) progress.requireView().findViewById(R.id.tv_progress)).getText().toString());
+        List<HabitBean> cells = ((AdapterHabitProgress) ((RecyclerView) progress.requireView()
+                .findViewById(R.id.recyclerview)).getAdapter()).getData();
+        assertTrue(cells.get(0).getSign());
+        assertEquals(false, cells.get(1).getSign());
 
         clockIn(activity, 1); // already signed
         clockIn(activity, 2); // before its window
@@ -132,8 +136,9 @@ public class HabitsActivityTest {
 
         HabitsProgressFragment progress = (HabitsProgressFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fc_habits_progress);
+        int adsBefore = calls[1];
         progress.requireView().findViewById(R.id.lottie_gift).performClick();
-        assertTrue(calls[1] >= 1);
+        assertEquals(adsBefore + 1, calls[1]);
     }
 
     @Test

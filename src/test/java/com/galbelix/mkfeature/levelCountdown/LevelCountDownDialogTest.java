@@ -40,6 +40,7 @@ public class LevelCountDownDialogTest {
     @Test
     public void countdownLeadsToTheRewardThatRaisesTheLevel() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // +05:30
+        MMKV.defaultMMKV().putInt("user_pig_level", 3);
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         PigLevelFragment pig = new PigLevelFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, pig).commitNow();
@@ -58,13 +59,13 @@ public class LevelCountDownDialogTest {
         LevelRewardDialog reward = find(host.get().getSupportFragmentManager(), LevelRewardDialog.class);
         assertNotNull(reward);
         TextView getCoins = reward.requireView().findViewById(R.id.tv_coins);
-        assertEquals(reward.getString(R.string.str_get_coins, "2,000"), getCoins.getText().toString());
+        assertEquals(reward.getString(R.string.str_get_coins, "6,000"), getCoins.getText().toString());
 
         getCoins.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 2000, CoinsHolder.coins.balance());
-        assertEquals(2, MMKV.defaultMMKV().getInt("user_pig_level", 1));
-        assertEquals(pig.getString(R.string.str_level, "2"),
+        assertEquals(before + 6000, CoinsHolder.coins.balance());
+        assertEquals(4, MMKV.defaultMMKV().getInt("user_pig_level", 1));
+        assertEquals(pig.getString(R.string.str_level, "4"),
                 ((TextView) pig.requireView().findViewById(R.id.tv_level)).getText().toString());
     }
 }

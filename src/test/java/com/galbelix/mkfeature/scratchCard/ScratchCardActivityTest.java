@@ -70,6 +70,8 @@ public class ScratchCardActivityTest {
 
     @Test
     public void rubbingRevealsTheDrawnPrizeUsesACardAndOpensTheCoinsDialog() {
+        // a new user's third card: three footballs, below the top football prize
+        MMKV.defaultMMKV().putInt("newUserScratchPlayTimes", 2);
         open();
         rub();
         runUntil(() -> find(activity.getSupportFragmentManager(), CoinsDialog.class) != null);
@@ -78,8 +80,7 @@ public class ScratchCardActivityTest {
         assertNotNull(dialog);
         assertEquals(7, cards());
         assertEquals("7", ((TextView) activity.findViewById(R.id.tvRemainingCards)).getText().toString());
-        // a new user's first card is six footballs, the top football prize
-        assertEquals(5000, MMKV.defaultMMKV().decodeInt("winning_amount"));
+        assertEquals(200, MMKV.defaultMMKV().decodeInt("winning_amount"));
         assertEquals(activity.getString(R.string.str_you_got_coins_for_this_scratch),
                 ((TextView) dialog.requireView().findViewById(R.id.tv_2)).getText().toString());
     }

@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import com.galbelix.mkfeature.R;
 import com.galbelix.mkfeature.dialog.CoinsDialog;
+import com.galbelix.mkfeature.dialog.GetCoinsSuccessDialog;
 import com.galbelix.mkfeature.slotMachine.view.SlotMachineView;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Ignore;
@@ -24,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import events.GetCoinsSuccessEvent;
+import events.ScratchEvent;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,13 @@ public class SlotMachineActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+    }
+
+    private int successEvents;
+
+    @Subscribe
+    public void onSuccess(GetCoinsSuccessEvent event) {
+        successEvents++;
     }
 
     private int tries() {
@@ -73,6 +86,18 @@ public class SlotMachineActivityTest {
         runUntil(() -> tries() == 9);
         assertEquals(9, tries());
         assertEquals("9", ((TextView) activity.findViewById(R.id.tv_today_remaining_times)).getText().toString());
+    }
+
+    @Test
+    public void coinsCreditedShowTheSuccessDialogWhoseOkPostsTheEvent() {
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new ScratchEvent());
+        settle(1000);
+        GetCoinsSuccessDialog dialog = find(activity.getSupportFragmentManager(), GetCoinsSuccessDialog.class);
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(R.id.tv_ok).performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals(1, successEvents);
     }
 
     @Test

@@ -51,22 +51,19 @@ public class GameFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
+    /** The reward as the tab shows it: the balance in txtCoins (set by CoinStore's IntMessage) less the one before. */
     private int tapCoin() {
+        int before = CoinStore.getCoins();
         fragment.requireView().findViewById(R.id.imgGameCoin).performClick();
-        // lets an earlier Snackbar leave and this one come in
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return Integer.parseInt(text.getText().toString().replaceAll("\\D", ""));
+        TextView coins = fragment.requireView().findViewById(R.id.txtCoins);
+        return Integer.parseInt(coins.getText().toString()) - before;
     }
 
     @Test
     public void coinTapCreditsCoins() {
         int before = CoinStore.getCoins();
-        int reward = tapCoin();
-        assertEquals(500, reward);
-        assertTrue(CoinStore.getCoins() >= before + reward);
-        TextView coins = fragment.requireView().findViewById(R.id.txtCoins);
-        assertTrue(Integer.parseInt(coins.getText().toString()) >= before + reward);
+        assertEquals(500, tapCoin());
+        assertTrue(CoinStore.getCoins() >= before + 500);
     }
 
     @Test

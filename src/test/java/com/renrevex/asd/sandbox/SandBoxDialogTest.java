@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -13,6 +14,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.renrevex.asd.MainActivity;
 import com.renrevex.asd.R;
 import com.renrevex.asd.mine.activity.FeedBackActivity;
 
@@ -20,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.CoinStore;
@@ -68,6 +75,14 @@ public class SandBoxDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         SandBoxDialog again = (SandBoxDialog) manager.findFragmentByTag("again");
         assertTrue(((SwitchCompat) again.requireView().findViewById(R.id.switchFakeLocation)).isChecked());
+
+        // after a restart the home screen has the Earning and Game tabs (opened as MainActivityTest does)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        ((ShadowContextImpl) Shadow.extract(home.get().getBaseContext()))
+                .setSystemService("", home.get().getSystemService(Context.WINDOW_SERVICE));
+        home.create().start().postCreate(null).resume();
+        assertEquals(4, ((TabLayout) home.get().findViewById(R.id.tablayout_bottom_tab)).getTabCount());
     }
 
     @Test

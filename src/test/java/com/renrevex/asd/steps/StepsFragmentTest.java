@@ -1,6 +1,8 @@
 package com.renrevex.asd.steps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.renrevex.asd.R;
+import com.renrevex.asd.adapter.UserSignAdapter;
+import com.renrevex.asd.bean.SignBean;
+import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -17,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 import app.data.EmptyMarkerE;
+import app.data.SignStore;
 import data.ShowCoinsEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +50,15 @@ public class StepsFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.ll_get_steps_coins).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.iv_gold).getVisibility());
         RecyclerView calendar = root.findViewById(R.id.rv_sign);
-        assertEquals(7, calendar.getAdapter().getItemCount());
+        UserSignAdapter signAdapter = (UserSignAdapter) calendar.getAdapter();
+        assertEquals(7, signAdapter.getItemCount());
+        assertFalse(signAdapter.getData().get(0).isCurrentSign());
+        // a sign-in stored elsewhere shows once the refresh event is posted
+        List<SignBean> signed = SignStore.getSignList();
+        signed.get(0).setCurrentSign(true);
+        MMKV.defaultMMKV().encode(SignStore.signListKey, new Gson().toJson(signed));
         EventBus.getDefault().post(new EmptyMarkerE());
-        assertEquals(7, calendar.getAdapter().getItemCount());
+        assertTrue(signAdapter.getData().get(0).isCurrentSign());
 
         EventBus.getDefault().post(new ShowCoinsEvent());
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_coins).getVisibility());

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import network.client.NetworkClientHolder
 
 @OptIn(ExperimentalStdlibApi::class)
 inline fun <reified M> NetScope.Post(path: String, block: BodyRequest.() -> Unit = {}): NetDeferred<M> {
@@ -22,10 +23,12 @@ class NetDeferred<M>(private val scope: NetScope, private val path: String, priv
     suspend fun await(): M = scope.onWorker { execute() }
 
     private fun execute(): M {
-        val url = if (path.startsWith("http://") || path.startsWith("https://")) path else NetConfig.host + path
+        // the app's setting NetworkClientHolder.baseUrl (empty in the code: then the system property "net.host")
+        val host = NetworkClientHolder.baseUrl.ifEmpty { System.getProperty("net.host", "") }
+        val url = if (path.startsWith("http://") || path.startsWith("https://")) path else host + path
         val builder = Request.Builder().url(url)
         request.body?.let { builder.post(it) }
-        NetConfig.okHttpClient.newCall(builder.build()).execute().use { response ->
+        NetworkClientHolder.httpClient.newCall(builder.build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP " + response.code + " " + url)
             return Gson().fromJson(response.body!!.charStream(), type)
         }

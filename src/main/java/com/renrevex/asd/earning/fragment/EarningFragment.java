@@ -326,7 +326,7 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void onShown() {
+            public void onAdClosed() {
                 MiscUtils.playSound(requireContext());
                 int launchMode = SplashActivity.Companion.getVariant();
                 SplashActivity.Starter.INSTANCE.start(requireContext());

@@ -74,7 +74,6 @@ class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
             if (error != 0) {
                 Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
             } else {
-                MMKV.defaultMMKV().encode(ACCOUNT_KEY, account)
                 dialog.dismiss()
                 showConfirmDialog(amount, account)
             }
@@ -139,7 +138,7 @@ class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
         val dialog = newDialog(b.root)
         val cash = CoinStore.getCount()
         b.overCashOutGuideCur.text = getString(R.string.earning_cash_amount, cash)
-        b.overCashOutGuideProgress.setData(getString(R.string.earning_cash_amount, cash), cash, amount, amount.toDouble())
+        b.overCashOutGuideProgress.setData(getString(R.string.string_cash_out), R.drawable.log, cash, amount.toDouble())
         b.overCashOutGuideTips.setText(R.string.over_dialog_guide_cash)
         b.overGuideClose.setOnClickListener { dialog.dismiss() }
         val guide = GuideClickListener(dialog, b.overCashOutGuideProgress, 1)
@@ -189,7 +188,6 @@ class CashOutActivity : BaseActivity<ActivityCashOutBinding>() {
         const val STATE_IN_REVIEW = 2
         private const val STATE_KEY = "CASH_OUT_STATE_"
         private const val VIDEOS_KEY = "CASH_OUT_VIDEOS_"
-        const val ACCOUNT_KEY = "CASH_OUT_ACCOUNT"
 
         /** 0 when the account can be taken, else the message why not. */
         @JvmStatic

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.renrevex.asd.R;
 import com.renrevex.asd.mine.activity.FeedBackActivity;
 import com.renrevex.asd.mine.activity.WebActivity;
+import com.renrevex.asd.task.activity.MyCoinActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +41,16 @@ public class CenterFragmentTest {
         assertEquals(activity.getString(R.string.book_privacy), title.getText().toString());
         title.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void coinRowOpensMyCoinOnceTheFlagIsSet() {
+        // the flag's key is a hidden value, empty here
+        MMKV.defaultMMKV().encode("", true);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CenterFragment fragment = CenterFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.rootView.findViewById(R.id.my_coin).performClick();
+        assertEquals(MyCoinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

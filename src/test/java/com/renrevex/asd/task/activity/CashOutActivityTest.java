@@ -80,12 +80,18 @@ public class CashOutActivityTest {
 
     @Test
     public void amountNotReachedShowsTheGuideToTheEarningTab() {
+        CoinStore.addCount(50);
         CashOutActivity activity = Robolectric.buildActivity(CashOutActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_paypal);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(CashOutActivity.AMOUNTS.length - 1).performClick();
-        assertTrue(find(R.id.over_cash_out_guide_progress) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the guide: cash out of the amount (200), and a quarter of its bar done
+        assertEquals("50/200", ((TextView) find(R.id.over_guide_progress_text)).getText().toString());
+        int all = find(R.id.over_guide_progress_all).getWidth();
+        assertTrue(all > 0);
+        assertEquals(all / 4, find(R.id.over_guide_progress_complete).getLayoutParams().width);
         click(R.id.over_guide_confirm);
         assertTrue(activity.isFinishing());
     }

@@ -1,10 +1,12 @@
 package com.renrevex.asd.task.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -14,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drake.net.NetConfig;
 import com.google.gson.Gson;
 import com.renrevex.asd.R;
 import com.renrevex.asd.task.activity.RankDetailsActivity;
@@ -25,12 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import app.data.CoinStore;
 import coins.CoinsHolder;
 import holder.CoinRecord;
+import network.client.NetworkClientHolder;
 import standin.server.OfferWallServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +46,11 @@ public class EarnMoneyFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = new OfferWallServer();
-        NetConfig.setHost(server.url());
+        NetworkClientHolder.INSTANCE.setBaseUrl(server.url());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // the task-complete dialog asks the window service under a hidden (here empty) name
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+                .setSystemService("", activity.getSystemService(Context.WINDOW_SERVICE));
     }
 
     @After
@@ -68,7 +76,7 @@ public class EarnMoneyFragmentTest {
     }
 
     @Test
-    public void listsServerOffersStartsOneAndCreditsItsInstallOnce() throws Exception {
+    public void listsServerOffersStartsOneAndCreditsItsInstallThenTheDialogOpensItsLink() throws Exception {
         RecyclerView offers = waitForOffers(show(new EarnMoneyFragment(), R.id.rv_earn));
         assertEquals(2, offers.getAdapter().getItemCount());
         assertEquals("Puzzle Quest", ((TextView) offers.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
@@ -84,16 +92,19 @@ public class EarnMoneyFragmentTest {
         RecyclerView inProgress = show(InProgressFragment.newInstance(), R.id.mRvPro);
         assertEquals(1, inProgress.getAdapter().getItemCount());
 
-        // the offer's app gets installed: its payout * 10000 coins, once
+        // the offer's app gets installed: its payout * 10000 coins and the task-complete dialog
         PackageInfo app = new PackageInfo();
         app.packageName = "com.example.puzzlequest";
         shadowOf(activity.getPackageManager()).installPackage(app);
         int before = CoinStore.getCoins();
         activity.sendBroadcast(new Intent(""));
-        // the completion dialog then asks for the window service under a hidden (empty) name and fails
-        assertThrows(NullPointerException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 500, CoinStore.getCoins());
         assertEquals(1, offers.getAdapter().getItemCount());
+        Dialog done = ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.txt_continue).performClick();
+        assertEquals("https://offers.example/track/1001", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(done.isShowing());
     }
 
     @Test
