@@ -7,7 +7,6 @@ import androidx.annotation.Keep;
 
 import ad.report.AdChannelConfig;
 import ads.display.BannerAdShower;
-import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
@@ -47,37 +46,20 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
-        for (final AdChannelConfig config : list) {
-            if (!isBxmChannel(config)) {
-                continue;
+        loadBxmRound(list, adPlace, true, (config, data, activity) -> new BannerAdShower() {
+            @Override
+            public void show(BDAdvanceBannerAd ad, ViewGroup container) {
+                BDAdvanceNativeExpressAd express = new BDAdvanceNativeExpressAd(getActivity(), adSlotId);
+                BxmNativeExpressItem item = new BxmNativeExpressItem(express, config, data);
+                express.listener = null;
+                container.removeAllViews();
+                container.addView(item.getExpressAdView());
+                item.render();
+                if (listener != null) {
+                    listener.onAdShow();
+                }
             }
-            reportBxmStep(config, 3, 1100, getActivity());
-            BxmAdRequest.load(getActivity(), config, adPlace, new BxmAdRequest.Callback() {
-                @Override
-                public void onLoaded(final AdData data) {
-                    reportBxmStep(config, 4, 1101, getActivity());
-                    deliverBxmAd(config, new BannerAdShower() {
-                        @Override
-                        public void show(BDAdvanceBannerAd ad, ViewGroup container) {
-                            BDAdvanceNativeExpressAd express = new BDAdvanceNativeExpressAd(getActivity(), adSlotId);
-                            BxmNativeExpressItem item = new BxmNativeExpressItem(express, config, data);
-                            express.listener = null;
-                            container.removeAllViews();
-                            container.addView(item.getExpressAdView());
-                            item.render();
-                            if (listener != null) {
-                                listener.onAdShow();
-                            }
-                        }
-                    });
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    reportChannelFailure(config, code, getActivity());
-                }
-            });
-        }
+        });
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.annotation.Keep;
 import ad.report.AdChannelConfig;
 import ad.video.FeedVideoAdView;
 import app.ad.model.AdInfo;
-import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
@@ -53,26 +52,8 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
-        for (final AdChannelConfig config : list) {
-            if (!isBxmChannel(config)) {
-                continue;
-            }
-            reportBxmStep(config, 3, 1100, getActivity());
-            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
-                @Override
-                public void onLoaded(AdData data) {
-                    reportBxmStep(config, 4, 1101, getActivity());
-                    FeedVideoAdLoader loader = new FeedVideoAdLoader(BDAdvanceFeedVideoAd.this, config, getActivity());
-                    FeedVideoAdView view = new FeedVideoAdView(getActivity(), data, new AdInfo());
-                    deliverBxmAd(config, new FeedVideoAdItem(loader, view, listener));
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    reportChannelFailure(config, code, getActivity());
-                }
-            });
-        }
+        loadBxmRound(list, 3, true, (config, data, activity) -> new FeedVideoAdItem(
+                new FeedVideoAdLoader(this, config, activity), new FeedVideoAdView(activity, data, new AdInfo()), listener));
     }
 
     @Override

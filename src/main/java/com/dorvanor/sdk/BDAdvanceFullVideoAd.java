@@ -7,7 +7,6 @@ import androidx.annotation.Keep;
 
 import ad.report.AdChannelConfig;
 import ads.display.FullVideoAdShower;
-import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 import com.wgs.sdk.activity.FullVideoAdActivity;
@@ -57,35 +56,15 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
-        for (final AdChannelConfig config : list) {
-            if (!isBxmChannel(config)) {
-                continue;
+        loadBxmRound(list, 3, false, (config, data, activity) -> !data.hasValidVideoUrl() ? null : new FullVideoAdShower() {
+            @Override
+            public void show(BDAdvanceFullVideoAd ad, Activity activity) {
+                FullVideoAdActivity.fullVideoAd = ad;
+                FullVideoAdActivity.adChannel = config;
+                FullVideoAdActivity.pendingAdData = data;
+                activity.startActivity(new Intent(activity, FullVideoAdActivity.class));
             }
-            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
-                @Override
-                public void onLoaded(final AdData data) {
-                    if (!data.hasValidVideoUrl()) {
-                        onError(-1002, "无广告数据");
-                        return;
-                    }
-                    reportBxmStep(config, 4, 1101, getActivity());
-                    deliverBxmAd(config, new FullVideoAdShower() {
-                        @Override
-                        public void show(BDAdvanceFullVideoAd ad, Activity activity) {
-                            FullVideoAdActivity.fullVideoAd = ad;
-                            FullVideoAdActivity.adChannel = config;
-                            FullVideoAdActivity.pendingAdData = data;
-                            activity.startActivity(new Intent(activity, FullVideoAdActivity.class));
-                        }
-                    });
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    reportChannelFailure(config, code, getActivity());
-                }
-            });
-        }
+        });
     }
 
     @Override

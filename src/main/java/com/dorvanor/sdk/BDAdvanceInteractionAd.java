@@ -11,7 +11,6 @@ import ad.interstitial.ExpressInteractionAd;
 import ad.interstitial.InteractionAd;
 import ad.interstitial.TemplateInteractionAd;
 import ad.report.AdChannelConfig;
-import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
@@ -61,30 +60,15 @@ public class BDAdvanceInteractionAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
-        for (final AdChannelConfig config : list) {
-            if (!isBxmChannel(config)) {
-                continue;
-            }
-            final InteractionAdHolder holder = new InteractionAdHolder(getActivity(), this, config);
-            reportBxmStep(config, 3, 1100, getActivity());
-            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
-                @Override
-                public void onLoaded(AdData data) {
-                    InteractionAd ad = android.text.TextUtils.isEmpty(data.templateId)
-                            ? new TemplateInteractionAd(holder.activity, data)
-                            : new ExpressInteractionAd(holder.activity, data);
-                    holder.adRequest = ad;
-                    ad.setShowListener(new InteractionShowListener(holder));
-                    reportBxmStep(config, 4, 1101, holder.activity);
-                    deliverBxmAd(config, new InteractionAdShower(holder.activity, holder));
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    reportChannelFailure(config, code, holder.activity);
-                }
-            });
-        }
+        loadBxmRound(list, 3, true, (config, data, activity) -> {
+            InteractionAdHolder holder = new InteractionAdHolder(activity, this, config);
+            InteractionAd ad = android.text.TextUtils.isEmpty(data.templateId)
+                    ? new TemplateInteractionAd(activity, data)
+                    : new ExpressInteractionAd(activity, data);
+            holder.adRequest = ad;
+            ad.setShowListener(new InteractionShowListener(holder));
+            return new InteractionAdShower(activity, holder);
+        });
     }
 
     @Override

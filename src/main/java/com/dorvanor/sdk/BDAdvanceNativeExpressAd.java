@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.annotation.Keep;
 
 import ad.report.AdChannelConfig;
-import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
@@ -69,25 +68,10 @@ public class BDAdvanceNativeExpressAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
-        for (final AdChannelConfig config : list) {
-            if (!isBxmChannel(config)) {
-                continue;
-            }
-            reportBxmStep(config, 3, 1100, getActivity());
-            BxmAdRequest.load(getActivity(), config, adType, new BxmAdRequest.Callback() {
-                @Override
-                public void onLoaded(AdData data) {
-                    reportBxmStep(config, 4, 1101, getActivity());
-                    BxmExpressViewItem expressItem = BxmExpressViewItem.forLayout(BDAdvanceNativeExpressAd.this, config, data);
-                    deliverBxmAd(config, expressItem != null ? expressItem : new BxmNativeExpressItem(BDAdvanceNativeExpressAd.this, config, data));
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    reportChannelFailure(config, code, getActivity());
-                }
-            });
-        }
+        loadBxmRound(list, adType, true, (config, data, activity) -> {
+            BxmExpressViewItem expressItem = BxmExpressViewItem.forLayout(this, config, data);
+            return expressItem != null ? expressItem : new BxmNativeExpressItem(this, config, data);
+        });
     }
 
     @Override

@@ -8,7 +8,6 @@ import ad.bridge.AdTracker;
 import ad.bridge.NativeAdWrapper;
 import ad.report.AdChannelConfig;
 import app.ad.model.AdInfo;
-import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
@@ -49,26 +48,11 @@ public class BDAdvanceNativeRenderAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
-        for (final AdChannelConfig config : list) {
-            if (!isBxmChannel(config)) {
-                continue;
-            }
-            final AdTracker tracker = new AdTracker(this, config);
-            reportBxmStep(config, 3, 1100, getActivity());
-            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
-                @Override
-                public void onLoaded(AdData data) {
-                    tracker.ad = data;
-                    reportBxmStep(config, 4, 1101, getActivity());
-                    deliverBxmAd(config, new NativeAdWrapper(tracker, new BxmNativeAd(getActivity(), new AdInfo(), data)));
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    reportChannelFailure(config, code, getActivity());
-                }
-            });
-        }
+        loadBxmRound(list, 3, true, (config, data, activity) -> {
+            AdTracker tracker = new AdTracker(this, config);
+            tracker.ad = data;
+            return new NativeAdWrapper(tracker, new BxmNativeAd(activity, new AdInfo(), data));
+        });
     }
 
     @Override

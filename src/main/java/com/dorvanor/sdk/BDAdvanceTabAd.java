@@ -7,7 +7,6 @@ import androidx.annotation.Keep;
 import ad.bridge.NativeTabAdItem;
 import ad.bridge.TabAdHolder;
 import ad.report.AdChannelConfig;
-import app.ad.tracking.AdData;
 
 import com.dorvanor.sdk.nativead.NativeClickBinder;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
@@ -46,29 +45,10 @@ public class BDAdvanceTabAd extends BDAdvanceSchedulingBase {
 
     @Override
     public void startRound(List<AdChannelConfig> list) {
-        for (final AdChannelConfig config : list) {
-            if (!isBxmChannel(config)) {
-                continue;
-            }
-            final TabAdHolder holder = new TabAdHolder(getActivity(), this, config.positionId);
-            BxmAdRequest.load(getActivity(), config, 3, new BxmAdRequest.Callback() {
-                @Override
-                public void onLoaded(AdData data) {
-                    if (!data.hasValidVideoUrl()) {
-                        onError(-1002, "无广告数据");
-                        return;
-                    }
-                    WebTabAd tabAd = new WebTabAd(new NativeClickBinder(holder.activity, data.videoUrl));
-                    reportBxmStep(config, 4, 1101, holder.activity);
-                    deliverBxmAd(config, new NativeTabAdItem(holder, tabAd));
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                    reportChannelFailure(config, code, holder.activity);
-                }
-            });
-        }
+        loadBxmRound(list, 3, false, (config, data, activity) -> data.hasValidVideoUrl()
+                ? new NativeTabAdItem(new TabAdHolder(activity, this, config.positionId),
+                        new WebTabAd(new NativeClickBinder(activity, data.videoUrl)))
+                : null);
     }
 
     @Override

@@ -14,8 +14,8 @@ import app.ad.tracking.BiddingClient;
  * banner and native formats: one bid request for the channel's slot, answered on the main thread
  * with the ad of the answer, or an error when the answer has none.
  */
-final class BxmAdRequest {
-    interface Callback extends bridge.AdLoadListener {
+public final class BxmAdRequest {
+    public interface Callback extends bridge.AdLoadListener {
         void onLoaded(AdData data);
 
         void onError(int code, String message);
@@ -24,7 +24,7 @@ final class BxmAdRequest {
     private BxmAdRequest() {
     }
 
-    static void load(Context context, AdChannelConfig config, int adType, final Callback callback) {
+    public static void load(Context context, AdChannelConfig config, int adType, final Callback callback) {
         AdInfo info = new AdInfo();
         info.positionId = config.channelPositionId;
         info.adType = adType;

@@ -484,6 +484,46 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
         reporter.sendCountInfo(context);
     }
 
+    /** What a format makes of a bxm channel's loaded ad: its shower, or null when the answer holds none it can show. */
+    protected interface BxmAdFactory {
+        Object create(AdChannelConfig config, app.ad.tracking.AdData data, Activity activity);
+    }
+
+    /**
+     * startRound of the formats that request their bxm channels themselves: any other channel goes
+     * to loadChannelAd; each bxm channel is requested (counted 3/1100 when countRequest), its ad
+     * made by factory, counted (4/1101) and delivered; a failure, or an ad the factory refuses
+     * (-1002), is reported and scheduling moves on.
+     */
+    protected final void loadBxmRound(List<AdChannelConfig> list, int adType, boolean countRequest, final BxmAdFactory factory) {
+        final Activity activity = getActivity();
+        for (final AdChannelConfig config : list) {
+            if (!isBxmChannel(config)) {
+                continue;
+            }
+            if (countRequest) {
+                reportBxmStep(config, 3, 1100, activity);
+            }
+            com.dorvanor.sdk.BxmAdRequest.load(activity, config, adType, new com.dorvanor.sdk.BxmAdRequest.Callback() {
+                @Override
+                public void onLoaded(app.ad.tracking.AdData data) {
+                    Object adShower = factory.create(config, data, activity);
+                    if (adShower == null) {
+                        onError(-1002, "无广告数据");
+                        return;
+                    }
+                    reportBxmStep(config, 4, 1101, activity);
+                    deliverBxmAd(config, adShower);
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    reportChannelFailure(config, code, activity);
+                }
+            });
+        }
+    }
+
     /** Hands a bxm channel's loaded ad, shown later by adShower, to scheduling. */
     protected final void deliverBxmAd(AdChannelConfig config, Object adShower) {
         ChannelListener channelListener = new ChannelListener(this.channelResultKey);
