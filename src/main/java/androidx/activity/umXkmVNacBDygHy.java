@@ -9,7 +9,7 @@ import com.renrevex.asd.R;
  * One of the app's own merged lambdas (R8), kept under a library package name: a Runnable whose
  * action is chosen by {@code kind}. Kind 7 (StepsFragment's goal-reached dialog) shows the dialog
  * view's close button, hidden while the dialog opens. Kind 4 (OverseaDateView's ticker, run each second
- * on ViewMonitorListener.POOL) sends the tick message (the view's tickWhat, 77) to the view's handler.
+ * on ViewMonitorListener.POOL) sends the view's tick message (tickWhat) to the view's handler.
  */
 public final class umXkmVNacBDygHy implements Runnable {
     public final Object target;
@@ -25,9 +25,10 @@ public final class umXkmVNacBDygHy implements Runnable {
         if (kind == 7) {
             ((View) target).findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
         } else if (kind == 4) {
-            OverseaDateView.TickHandler handler = ((OverseaDateView) target).getHandler_2();
+            OverseaDateView view = (OverseaDateView) target;
+            OverseaDateView.TickHandler handler = view.getHandler_2();
             if (handler != null) {
-                handler.sendEmptyMessage(77);
+                handler.sendEmptyMessage(view.getTickWhat());
             }
         }
     }

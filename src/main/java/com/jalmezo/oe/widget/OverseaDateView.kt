@@ -116,7 +116,7 @@ class OverseaDateView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Declared above init so it is set before the ticker starts.
      */
-    private val tickWhat = 77
+    val tickWhat = 77
     init {
         val density = context.resources.displayMetrics.density
         //加载自定义属性参数
