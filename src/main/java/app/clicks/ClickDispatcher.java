@@ -2,10 +2,17 @@ package app.clicks;
 
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.galbelix.mkfeature.dialog.GetCoinsSuccessDialog;
 import com.galbelix.mkfeature.levelCountdown.PigLevelFragment;
 import com.galbelix.mkfeature.slotMachine.SlotMachineActivity;
 import com.renrevex.asd.mine.activity.WebActivity;
+
+import menu.PopupMenuHost;
+
+import state.BannerLoadListener;
+import state.ViewState;
 
 /**
  * Routes a click to one of several handlers, chosen by {@code kind}.
@@ -34,9 +41,24 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 WebActivity.handleBackClick((WebActivity) this.target, view);
                 return;
+            case 4:
+                com.yandex.div.core.view2.errors.hXNJXaBgcLcPysRiuTw errorView = (com.yandex.div.core.view2.errors.hXNJXaBgcLcPysRiuTw) this.target;
+                BannerLoadListener bannerLoadListener = errorView.oOOo0oo0OoooOoo0;
+                bannerLoadListener.updateState(ViewState.copyWith(bannerLoadListener.state, true, 0, 0, null, null, 30));
+                return;
             default:
-                // Kind 4 (a DivKit error view) and the default (a DivKit overflow menu) were lambdas
-                // of the Yandex DivKit library, which this app does not include; not reached here.
+                PopupMenuHost menuHost = (PopupMenuHost) this.target;
+                // gravity 83 = BOTTOM | LEFT
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view, 83);
+                PopupMenuHost.Listener menuListener = menuHost.menuListener;
+                if (menuListener != null) {
+                    menuListener.onPrepareMenu(popupMenu);
+                }
+                popupMenu.show();
+                PopupMenuHost.Listener shownListener = menuHost.menuListener;
+                if (shownListener != null) {
+                    shownListener.onMenuShown();
+                }
                 return;
         }
     }

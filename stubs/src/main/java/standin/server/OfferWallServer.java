@@ -1,6 +1,7 @@
 // STAND-IN for the offer wall's server (outside service): a small HTTP server on loopback only that
-// answers the offer list POST with a fixed set of offers, as {"code":0,"data":[...]}. Start it and
-// point network.client.NetworkClientHolder.baseUrl (or the system property "net.host") at url().
+// answers the offer list POST with the offers it is started with (a JSON array of offers), as
+// {"code":0,"msg":"ok","data":<offers>}. Start it with new OfferWallServer(offersJson) and point
+// network.client.NetworkClientHolder.baseUrl (or the system property "net.host") at url().
 package standin.server;
 
 import java.io.BufferedReader;
@@ -13,16 +14,11 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 public final class OfferWallServer {
-    public static final String OFFERS = "{\"code\":0,\"msg\":\"ok\",\"data\":["
-            + "{\"offerId\":\"1001\",\"offerName\":\"Puzzle Quest\",\"offerDescription\":\"Install the app\\nReach level 5\","
-            + "\"payout\":0.05,\"icons\":\"\",\"trackingLink\":\"https://offers.example/track/1001\",\"pkgName\":\"com.example.puzzlequest\"},"
-            + "{\"offerId\":\"1002\",\"offerName\":\"Word Garden\",\"offerDescription\":\"Install the app\\nPlay 3 rounds\","
-            + "\"payout\":0.02,\"icons\":\"\",\"trackingLink\":\"https://offers.example/track/1002\",\"pkgName\":\"com.example.wordgarden\"}"
-            + "]}";
-
     private final ServerSocket socket;
+    private final String offers;
 
-    public OfferWallServer() throws IOException {
+    public OfferWallServer(String offersJson) throws IOException {
+        offers = "{\"code\":0,\"msg\":\"ok\",\"data\":" + offersJson + "}";
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(this::serve, "offer-wall-server");
         thread.setDaemon(true);
@@ -53,7 +49,7 @@ public final class OfferWallServer {
                     in.read();
                 }
                 boolean post = requestLine != null && requestLine.startsWith("POST");
-                byte[] body = (post ? OFFERS : "{\"code\":1,\"msg\":\"POST only\"}").getBytes(StandardCharsets.UTF_8);
+                byte[] body = (post ? offers : "{\"code\":1,\"msg\":\"POST only\"}").getBytes(StandardCharsets.UTF_8);
                 OutputStream out = client.getOutputStream();
                 out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: "
                         + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));

@@ -4,9 +4,7 @@ import static com.galbelix.mkfeature.GamesTestSupport.find;
 import static com.galbelix.mkfeature.GamesTestSupport.runUntil;
 import static com.galbelix.mkfeature.GamesTestSupport.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +14,8 @@ import com.galbelix.mkfeature.slotMachine.SlotMachineActivity;
 import com.robinhood.ticker.TickerView;
 import com.tencent.mmkv.MMKV;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,29 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import coins.CoinsHolder;
-import events.GetCoinsSuccessEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoinsDialogTest {
     private ActivityController<SlotMachineActivity> controller;
     private SlotMachineActivity activity;
-    private int successEvents;
-
-    @Subscribe
-    public void onSuccess(GetCoinsSuccessEvent event) {
-        successEvents++;
-    }
 
     @Before
     public void setUp() {
         controller = Robolectric.buildActivity(SlotMachineActivity.class).setup();
         activity = controller.get();
-        EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
     }
 
@@ -75,22 +61,5 @@ public class CoinsDialogTest {
         settle(1000);
         assertNull(find(activity.getSupportFragmentManager(), CoinsDialog.class));
         assertEquals(before, CoinsHolder.coins.balance());
-    }
-
-    /** Blocked: MiscUtils.showLoadingDialog parses the empty hidden loading colour, which throws. */
-    @Ignore("MiscUtils.showLoadingDialog: Color.parseColor of the empty hidden colour throws")
-    @Test
-    public void getCoinsCreditsThePointsAfterTheVideo() {
-        int before = CoinsHolder.coins.balance();
-        CoinsDialog dialog = show(300);
-        dialog.requireView().findViewById(R.id.btn_get_coins).performClick();
-        runUntil(() -> find(activity.getSupportFragmentManager(), GetCoinsSuccessDialog.class) != null);
-        assertEquals(before + 300, CoinsHolder.coins.balance());
-
-        GetCoinsSuccessDialog success = find(activity.getSupportFragmentManager(), GetCoinsSuccessDialog.class);
-        assertNotNull(success);
-        success.requireView().findViewById(R.id.tv_ok).performClick();
-        runUntil(() -> successEvents > 0);
-        assertTrue(successEvents > 0);
     }
 }

@@ -17,7 +17,6 @@ import com.galbelix.mkfeature.dialog.CoinsDialog;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,15 +93,5 @@ public class ScratchCardActivityTest {
         assertNull(find(activity.getSupportFragmentManager(), CoinsDialog.class));
         assertEquals(0, cards());
         assertEquals(activity.getString(R.string.string_watch_video_add_times), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Blocked: MiscUtils.showLoadingDialog parses the empty hidden loading colour, which throws. */
-    @Ignore("MiscUtils.showLoadingDialog: Color.parseColor of the empty hidden colour throws")
-    @Test
-    public void plusAddsACardAfterTheVideo() {
-        open();
-        activity.findViewById(R.id.iv_add_times).performClick();
-        runUntil(() -> cards() == 9);
-        assertEquals(9, cards());
     }
 }

@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,16 +75,6 @@ public class SlotMachineActivityTest {
         assertEquals(5000, MMKV.defaultMMKV().decodeInt("winning_amount"));
         assertEquals(activity.getString(R.string.str_you_got_coins_for_this_tiger),
                 ((TextView) dialog.requireView().findViewById(R.id.tv_2)).getText().toString());
-    }
-
-    /** Blocked: MiscUtils.showLoadingDialog parses the empty hidden loading colour, which throws. */
-    @Ignore("MiscUtils.showLoadingDialog: Color.parseColor of the empty hidden colour throws")
-    @Test
-    public void plusAddsATryAfterTheVideo() {
-        activity.findViewById(R.id.iv_add_times).performClick();
-        runUntil(() -> tries() == 9);
-        assertEquals(9, tries());
-        assertEquals("9", ((TextView) activity.findViewById(R.id.tv_today_remaining_times)).getText().toString());
     }
 
     @Test

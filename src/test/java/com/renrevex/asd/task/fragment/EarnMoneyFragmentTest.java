@@ -45,7 +45,11 @@ public class EarnMoneyFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new OfferWallServer();
+        server = new OfferWallServer("["
+                + "{\"offerId\":\"1001\",\"offerName\":\"Puzzle Quest\",\"offerDescription\":\"Install the app\\nReach level 5\","
+                + "\"payout\":0.05,\"icons\":\"\",\"trackingLink\":\"https://offers.example/track/1001\",\"pkgName\":\"com.example.puzzlequest\"},"
+                + "{\"offerId\":\"1002\",\"offerName\":\"Word Garden\",\"offerDescription\":\"Install the app\\nPlay 3 rounds\","
+                + "\"payout\":0.02,\"icons\":\"\",\"trackingLink\":\"https://offers.example/track/1002\",\"pkgName\":\"com.example.wordgarden\"}]");
         NetworkClientHolder.INSTANCE.setBaseUrl(server.url());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // the task-complete dialog asks the window service under a hidden (here empty) name
@@ -80,6 +84,7 @@ public class EarnMoneyFragmentTest {
         RecyclerView offers = waitForOffers(show(new EarnMoneyFragment(), R.id.rv_earn));
         assertEquals(2, offers.getAdapter().getItemCount());
         assertEquals("Puzzle Quest", ((TextView) offers.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Word Garden", ((TextView) offers.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
 
         // opening an offer shows its details; starting it keeps it in progress and opens its link
         offers.getChildAt(0).performClick();
