@@ -58,18 +58,5 @@ public final class TouchTracker {
         public float upY = 0.0F;
         public float viewWidth = 0.0F;
         public float viewHeight = 0.0F;
-
-        /** Notes where a touch on view went down and up, and the view's size at release. */
-        public void track(MotionEvent event, View view) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                downX = event.getX();
-                downY = event.getY();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                upX = event.getX();
-                upY = event.getY();
-                viewWidth = view.getWidth();
-                viewHeight = view.getHeight();
-            }
-        }
     }
 }

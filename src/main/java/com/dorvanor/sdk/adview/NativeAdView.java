@@ -2,7 +2,6 @@ package com.dorvanor.sdk.adview;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,7 +18,7 @@ public class NativeAdView extends RelativeLayout {
     public final ImageView adImageView;
     public final TextView adTextView;
     public final TextView adCloseView;
-    public final TouchTracker.TouchPoint touchPoint = new TouchTracker.TouchPoint();
+    public final TouchTracker.TouchPoint touchPoint;
 
     public NativeAdView(Context context, AdInfo adInfo) {
         super(context);
@@ -45,6 +44,7 @@ public class NativeAdView extends RelativeLayout {
         } else {
             adCloseView = null;
         }
+        touchPoint = TouchTracker.trackTouch(this);
     }
 
     public ImageView getAdImageView() {
@@ -61,11 +61,5 @@ public class NativeAdView extends RelativeLayout {
 
     public TouchTracker.TouchPoint getScreenClickPoint() {
         return touchPoint;
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        touchPoint.track(event, this);
-        return super.dispatchTouchEvent(event);
     }
 }

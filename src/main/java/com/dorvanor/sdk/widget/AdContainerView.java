@@ -3,7 +3,6 @@ package com.dorvanor.sdk.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +18,7 @@ import app.util.ui.TouchTracker;
 public class AdContainerView extends FrameLayout {
     public final ImageView ivButton;
     public final TextView ivClose;
-    public final TouchTracker.TouchPoint touchPoint = new TouchTracker.TouchPoint();
+    public final TouchTracker.TouchPoint touchPoint;
 
     public AdContainerView(Context context, AdInfo adInfo) {
         super(context);
@@ -38,6 +37,7 @@ public class AdContainerView extends FrameLayout {
         } else {
             ivClose = null;
         }
+        touchPoint = TouchTracker.trackTouch(ivButton);
     }
 
     public ImageView getIvButton() {
@@ -50,11 +50,5 @@ public class AdContainerView extends FrameLayout {
 
     public TouchTracker.TouchPoint getScreenClickPoint() {
         return touchPoint;
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        touchPoint.track(event, this);
-        return super.dispatchTouchEvent(event);
     }
 }
