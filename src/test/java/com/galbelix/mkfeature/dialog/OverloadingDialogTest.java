@@ -27,8 +27,9 @@ public class OverloadingDialogTest {
         new OverloadingDialog().show(activity.getSupportFragmentManager(), "loading");
         runUntil(() -> {
             OverloadingDialog dialog = find(activity.getSupportFragmentManager(), OverloadingDialog.class);
-            return dialog != null && dialog.getView() != null
-                    && ((LottieAnimationView) dialog.requireView().findViewById(R.id.over_loading)).getComposition() != null;
+            if (dialog == null || dialog.getView() == null) return false;
+            LottieAnimationView shown = dialog.requireView().findViewById(R.id.over_loading);
+            return shown.getComposition() != null && shown.getWidth() > 0;
         });
         LottieAnimationView loading = find(activity.getSupportFragmentManager(), OverloadingDialog.class)
                 .requireView().findViewById(R.id.over_loading);
