@@ -28,7 +28,8 @@ import app.splash2.SplashActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnimationPlaceholdersTest {
 
-    private static int centreColour(LottieAnimationView view) throws InterruptedException {
+    /** Waits for the view's animation and layout, draws it and gives the colour at its centre. */
+    public static int centreColour(LottieAnimationView view) throws InterruptedException {
         for (int i = 0; i < 500 && (view.getComposition() == null || view.getWidth() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,15 +1,12 @@
 package com.galbelix.mkfeature.dialog;
 
+import static app.AnimationPlaceholdersTest.centreColour;
 import static com.galbelix.mkfeature.GamesTestSupport.find;
 import static com.galbelix.mkfeature.GamesTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.galbelix.mkfeature.R;
 
 import org.junit.Test;
@@ -22,19 +19,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OverloadingDialogTest {
     @Test
-    public void drawsItsLoadingShape() {
+    public void drawsItsLoadingShape() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new OverloadingDialog().show(activity.getSupportFragmentManager(), "loading");
         runUntil(() -> {
             OverloadingDialog dialog = find(activity.getSupportFragmentManager(), OverloadingDialog.class);
-            if (dialog == null || dialog.getView() == null) return false;
-            LottieAnimationView shown = dialog.requireView().findViewById(R.id.over_loading);
-            return shown.getComposition() != null && shown.getWidth() > 0;
+            return dialog != null && dialog.getView() != null;
         });
-        LottieAnimationView loading = find(activity.getSupportFragmentManager(), OverloadingDialog.class)
-                .requireView().findViewById(R.id.over_loading);
-        Bitmap drawn = Bitmap.createBitmap(loading.getWidth(), loading.getHeight(), Bitmap.Config.ARGB_8888);
-        loading.draw(new Canvas(drawn));
-        assertEquals(0xFF1E88E5, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
+        assertEquals(0xFF1E88E5, centreColour(find(activity.getSupportFragmentManager(), OverloadingDialog.class)
+                .requireView().findViewById(R.id.over_loading)));
     }
 }
