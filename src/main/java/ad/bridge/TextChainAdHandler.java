@@ -47,9 +47,9 @@ public final class TextChainAdHandler implements TextChainAdShower {
                 ((TextChainAdView) adHolder).context = activity;
                 TextChainAdView adView = (TextChainAdView) adHolder;
                 AdData ad = adView.adData;
-                // Reward type 4 hides the ad image and loads nothing. Other types load from
+                // Reward type 4, or missing ad data, hides the ad image and loads nothing. Other types load from
                 // getFirstItemText() into the ad image view.
-                if (ad.rewardType == 4) {
+                if (ad == null || ad.rewardType == 4) {
                     if (adView.listener != null) {
                         adView.textChainView.getAdImageView().setVisibility(View.GONE);
                         ((ShowAdTask) adView.listener).render();
