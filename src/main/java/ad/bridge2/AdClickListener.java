@@ -31,11 +31,13 @@ public final class AdClickListener implements View.OnClickListener {
         }
 
         // 上报广告点击事件（含触摸坐标）
-        ReportManager.getInstance().reportWithTouch(
-                self.context,
-                self.adData.permissionUrls,
-                self.adView.getScreenClickPoint(),
-                self.adData.brandName);
+        if (self.adData != null) {
+            ReportManager.getInstance().reportWithTouch(
+                    self.context,
+                    self.adData.permissionUrls,
+                    self.adView.getScreenClickPoint(),
+                    self.adData.brandName);
+        }
 
         // 按广告交互类型处理点击
         AdData data = self.adData;
