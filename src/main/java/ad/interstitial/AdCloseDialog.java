@@ -131,6 +131,9 @@ public final class AdCloseDialog {
         dialog = new Dialog(activity, R.style.bxm_sdk_dialog);
         // rootLayout is built once and a view can have only one parent, so it must be detached
         // from an earlier dialog before show runs again.
+        if (rootLayout.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootLayout.getParent()).removeView(rootLayout);
+        }
         dialog.setContentView(rootLayout, adPageLp);
         dialog.setCanceledOnTouchOutside(false);
 
