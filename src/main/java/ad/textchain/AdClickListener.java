@@ -78,9 +78,11 @@ public final class AdClickListener implements View.OnClickListener {
             IntentLauncher.launch(holder.context, adData, new DeeplinkFallbackListener(holder));
         }
         //上报
-        ReportManager.getInstance().reportWithTouch(holder.context,
-                holder.adData.permissionUrls,
-                holder.textChainView.getScreenClickPoint(),
-                holder.adData.brandName);
+        if (adData != null) {
+            ReportManager.getInstance().reportWithTouch(holder.context,
+                    holder.adData.permissionUrls,
+                    holder.textChainView.getScreenClickPoint(),
+                    holder.adData.brandName);
+        }
     }
 }
