@@ -90,10 +90,11 @@ public final class FeedVideoAdView extends AdBase implements JCVideoPlayer.JcVid
 
 	@Override
 	public void render() {
-		// Any exception thrown while binding is swallowed, so render never throws to its caller.
+		// Any exception thrown while binding is logged and not rethrown, so render never throws to its caller.
 		try {
 			bindAdContent();
-		} catch (Exception ignored) {
+		} catch (Exception e) {
+			DebugLog.logException(e);
 		}
 	}
 
