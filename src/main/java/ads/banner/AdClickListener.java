@@ -21,7 +21,7 @@ public final class AdClickListener implements View.OnClickListener {
 
     /**
      * onAdClicked fires before the style action. The touch report at the end runs for every style,
-     * including unrecognised ones.
+     * including unrecognised ones, whenever ad data is present.
      */
     @Override public final void onClick(View view) {
         AdEvents.AdEventListener adEventListener = adView.listener;
@@ -56,7 +56,9 @@ public final class AdClickListener implements View.OnClickListener {
             IntentLauncher.launch(adView.context, adData, new DeeplinkFallbackListener(adView));
         }
 
-        ReportManager.getInstance().reportWithTouch(adView.context, adView.adData.permissionUrls,
-                adView.adContainer.getScreenClickPoint(), adView.adData.brandName);
+        if (adView.adData != null) {
+            ReportManager.getInstance().reportWithTouch(adView.context, adView.adData.permissionUrls,
+                    adView.adContainer.getScreenClickPoint(), adView.adData.brandName);
+        }
     }
 }
