@@ -35,8 +35,8 @@ import crypto.RequestCipher;
  *    items: a start GIF, count 1, and an end GIF, count 7, for animated ads), or
  *    {"code":0} (no fill) for a slot in emptySlots.
  *  - POST .../position/child: {"code":0,"data":[child slot ids]} (children.get(slot), or two).
- *  - POST .../sdkCount: kept in reports. GET /track/...: kept in tracked. GET /img/..., /gif/...:
- *    a 1x1 PNG or an animated 1x1 GIF.
+ *  - POST .../sdkCount: kept in reports. GET /track/...: kept in tracked, answered 204 No
+ *    Content. GET /img/..., /gif/...: a 1x1 PNG or an animated 1x1 GIF.
  */
 public final class StandInAdServer {
     public static final byte[] PNG = Base64.getDecoder().decode(
@@ -97,7 +97,7 @@ public final class StandInAdServer {
                 answer(exchange, "application/json", "{\"code\":0}".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/track/")) {
                 tracked.add(exchange.getRequestURI().toString());
-                answer(exchange, "text/plain", new byte[0]);
+                exchange.sendResponseHeaders(204, -1);
             } else if (path.startsWith("/gif/")) {
                 answer(exchange, "image/gif", GIF);
             } else if (path.startsWith("/img/")) {

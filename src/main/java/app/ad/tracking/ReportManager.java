@@ -107,8 +107,10 @@ public final class ReportManager {
 
                     // The headers must be set before sendReport, which reads userAgent and referer
                     // from this instance.
-                    applyExtraJson(ReportManager.this, extraJson);
-                    sendReport(finalUrl);
+                    synchronized (ReportManager.this) {
+                        applyExtraJson(ReportManager.this, extraJson);
+                        sendReport(finalUrl);
+                    }
                 }
             });
         }
@@ -141,8 +143,10 @@ public final class ReportManager {
                     // __TYPE__ is written in decimal, so adType 3 becomes "3".
                     finalUrl = finalUrl.replace("__TYPE__", adType + "");
                     finalUrl = replaceMacros(appContext, finalUrl);
-                    applyExtraJson(ReportManager.this, extraJson);
-                    sendReport(finalUrl);
+                    synchronized (ReportManager.this) {
+                        applyExtraJson(ReportManager.this, extraJson);
+                        sendReport(finalUrl);
+                    }
                 }
             });
         }
@@ -224,7 +228,7 @@ public final class ReportManager {
     }
 
     /**
-     * 发送 GET 上报请求，最多尝试 3 次，响应 200 即停止。
+     * 发送 GET 上报请求，最多尝试 3 次，响应 2xx 即停止。
      */
     public void sendReport(String urlString) {
         // Each attempt can block 5 s to connect plus 5 s to read. The worst case is therefore
@@ -244,9 +248,9 @@ public final class ReportManager {
                 conn.connect();
                 int code = conn.getResponseCode();
                 DebugLog.logMessage("ReportManager---report---" + urlString + "---" + code);
-                // Only exactly 200 counts as success. Any other code is retried, and after the
+                // Any 2xx code counts as success. Any other code is retried, and after the
                 // third attempt the method returns without signalling failure.
-                if (code == 200) {
+                if (code >= 200 && code < 300) {
                     break;
                 }
             } catch (Exception e) {

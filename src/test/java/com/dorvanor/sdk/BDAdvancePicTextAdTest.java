@@ -35,7 +35,9 @@ public class BDAdvancePicTextAdTest extends AdServerTestBase {
         view.performClick();
         assertTrue(events.contains("click"));
         waitWithClock(() -> server.tracked.toString().contains("/track/click?pos=pictext"));
-        assertTrue(server.tracked.toString().contains("/track/click?pos=pictext"));
+        Thread.sleep(300);
+        // the tracker answers 204 No Content: a success, sent once
+        assertEquals(1, server.tracked.stream().filter(url -> url.contains("/track/click?pos=pictext")).count());
     }
 
     @Test
