@@ -98,15 +98,15 @@ final public class BannerAdLoader implements BannerAdHost {
     }
 
     public static final class ResultHandler extends Handler {
-        public final BannerAdLoader loader;
+        public final WeakReference<BannerAdLoader> loader;
 
         public ResultHandler(BannerAdLoader bannerAdLoader) {
-            loader = new WeakReference<>(bannerAdLoader).get();
+            loader = new WeakReference<>(bannerAdLoader);
         }
 
         @Override
         public final void handleMessage(Message msg) {
-            BannerAdLoader loader = this.loader;
+            BannerAdLoader loader = this.loader.get();
             // Without a loader there is nothing to show or report, so the message is dropped.
             if (loader == null) return;
 
