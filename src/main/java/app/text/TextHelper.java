@@ -41,7 +41,7 @@ public final class TextHelper {
             object.put("ua", BDManager.getStance().getUserAgent());
             return object.toString();
         } catch (Exception e) {
-            return "{}";
+            throw new IllegalStateException("Could not build bid request body", e);
         }
     }
 

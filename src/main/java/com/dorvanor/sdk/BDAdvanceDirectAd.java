@@ -43,7 +43,11 @@ public abstract class BDAdvanceDirectAd extends BDAdvanceBaseAppNative {
         loading = true;
         getReportUtils().reportEvent(3, 3, 1100, adSlotId).withActivity(activity);
         info.slotId = adSlotId;
-        BiddingClient.fetchAd(activity, info, BxmAdRequest.onMainThread(callback));
+        try {
+            BiddingClient.fetchAd(activity, info, BxmAdRequest.onMainThread(callback));
+        } catch (Exception e) {
+            callback.onError(-1001, "数据异常");
+        }
     }
 
     /** loadAD's ad arrived: the request ends; true, once reported (1101), while the screen stands. */
