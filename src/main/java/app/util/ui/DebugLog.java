@@ -97,8 +97,15 @@ public final class DebugLog {
             // Append mode keeps earlier entries, and each entry ends with CRLF.
             FileOutputStream fos = new FileOutputStream(sdFile, true);
             BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(fos));
-            bw.write(printInfo);
-            bw.close();
+            try {
+                bw.write(printInfo);
+            } finally {
+                try {
+                    bw.close();
+                } finally {
+                    fos.close();
+                }
+            }
         } catch (Exception e) {
             // write failures are ignored
         }
