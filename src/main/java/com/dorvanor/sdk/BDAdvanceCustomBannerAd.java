@@ -105,7 +105,8 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
         if (container != null && !TextUtils.isEmpty(adSlotId)) {
             int slotHash = container.getId();
             String key = adSlotId + "_" + slotHash;
-            if (adCache != null && adCache.get(key) != null) {
+            if (adCache != null && adCache.get(key) != null
+                    && ((WeakReference<?>) adCache.get(key)).get() == this) {
                 adCache.remove(key);
             }
         }
