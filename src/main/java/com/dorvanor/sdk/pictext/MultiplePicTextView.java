@@ -63,8 +63,8 @@ public class MultiplePicTextView extends LinearLayout {
             return;
 
         this.columnCount = columnCount;
-        // Example: 5 items in 2 columns gives 5/2 + 5%2 = 2 + 1 = 3.
-        rowItemCount = itemCount / columnCount + itemCount % columnCount;
+        // Example: 5 items in 2 columns gives (5 + 2 - 1) / 2 = 3.
+        rowItemCount = (itemCount + columnCount - 1) / columnCount;
 
         // The defaults here differ from the banner grid: horizontal spacing 12 and vertical
         // spacing 15. They hold until setMultiplePicTextStyle overrides them.
