@@ -663,6 +663,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                 } else {
                     DebugLog.logMessage("---onGetAdSuccess---有广告返回---需要等待，缓存:" + config.channelType);
                     AdCache.INSTANCE.put(config.positionId, config);
+                    this.checkScheduling();
                 }
             } else {
                 DebugLog.logMessage("---onGetAdSuccess---有广告返回---轮次结束，缓存:" + config.channelType);
@@ -738,6 +739,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
     @Keep
     public void onAppAdFailed(int code, String message) {
         // A failure of the app channel moves scheduling to the next channel before it is reported.
+        AdChannelConfig failedAd = this.pendingAd;
         if (this.pendingAd != null) {
             this.advanceAfterFailure(this.pendingAd);
         }
@@ -745,7 +747,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
         if (this.appChannelListener != null) {
             // The report carries the app's own error code.
             CountInfoReporter reporter = new CountInfoReporter(this.adSlotId, 4, code);
-            reporter.applyConfig(this.pendingAd);
+            reporter.applyConfig(failedAd);
             this.getReportUtils().report(reporter);
             reporter.sendCountInfo(this.getSafeActivity());
         } else {
