@@ -123,6 +123,14 @@ public abstract class WebAdBase extends FrameLayout {
 
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (testFragment != null && testFragment.listener == fragmentListener) {
+			testFragment.listener = null;
+		}
+	}
+
 	public static final class NoOpCallback implements DownloadCallback {
 
 		@Override
