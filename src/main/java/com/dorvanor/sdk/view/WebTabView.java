@@ -133,9 +133,17 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
         if (requestCode != storagePermissionRequestCode && requestCode != fileChooserRequestCode) {
             return;
         }
+        // An interrupted request delivers no results and is treated as cancelled.
+        if (grantResults.length == 0) {
+            if (requestCode == fileChooserRequestCode && filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            return;
+        }
         if (requestCode == storagePermissionRequestCode) {
             boolean allGranted = true;
-            // An empty grantResults array never clears allGranted, so it counts as all granted.
+            // An empty grantResults array has already returned above.
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     allGranted = false;
@@ -308,6 +316,10 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
                 testFragment.startActivityForResult(chooser, fileChooserRequestCode);
             }
         } catch (Exception ignored) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
         }
     }
 
@@ -327,7 +339,7 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
                     }
                     filePathCallback.onReceiveValue(results);
                 } else {
-                    filePathCallback.onReceiveValue(null);
+                    filePathCallback.onReceiveValue(new Uri[]{cameraImageUri});
                 }
             } else {
                 // No result intent: the camera wrote to the prepared file
