@@ -97,10 +97,10 @@ public class TextChainView extends RelativeLayout {
         // heightMeasureSpec passes through unchanged; only the width is capped.
         TextChainStyle style = (TextChainStyle) styleConfig.chainTask;
         Context hostContext = (Context) styleConfig.hostObject;
-        // maxWidth is in dp and is compared as-is against UidHelper.screenWidth. Zero, negative or
+        // maxWidth is in dp and is converted to pixels before comparing against UidHelper.screenWidth. Zero, negative or
         // too large falls back to 160dp. For example, maxWidth 200 at density 2 caps the width at
         // 400px.
-        int width = (style != null && style.maxWidth > 0 && style.maxWidth < UidHelper.screenWidth(hostContext))
+        int width = (style != null && style.maxWidth > 0 && UidHelper.dpToPx(hostContext, (float) style.maxWidth) < UidHelper.screenWidth(hostContext))
                 ? UidHelper.dpToPx(hostContext, (float) style.maxWidth)
                 : UidHelper.dpToPx(hostContext, 160.0f);
         // AT_MOST makes this a ceiling, so content narrower than the cap still wraps.
