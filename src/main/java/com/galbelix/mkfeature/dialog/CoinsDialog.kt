@@ -68,7 +68,7 @@ class CoinsDialog : BaseOverDialog() {
         rewardAd = BnRewardedVideo(
             MMKV.defaultMMKV().getString("ad_reward_id", "")!!,
             requireActivity(),
-            "",
+            sceneRewardId,
             object : BaseAdListener() {
                 // Coins are credited on close only if onAdReward fired first; resetting the
                 // flag stops a repeated close from crediting twice.
