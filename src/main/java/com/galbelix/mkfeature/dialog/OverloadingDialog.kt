@@ -13,7 +13,7 @@ class OverloadingDialog : BaseOverDialog() {
      * doesn't throw.
      */
     override fun dismiss() {
-        overLoading.cancelAnimation()
+        if (::overLoading.isInitialized) overLoading.cancelAnimation()
         super.dismissAllowingStateLoss()
     }
 

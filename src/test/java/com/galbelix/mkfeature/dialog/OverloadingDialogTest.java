@@ -4,6 +4,10 @@ import static app.AnimationPlaceholdersTest.centreColour;
 import static com.galbelix.mkfeature.GamesTestSupport.find;
 import static com.galbelix.mkfeature.GamesTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,5 +32,15 @@ public class OverloadingDialogTest {
         });
         assertEquals(0xFF1E88E5, centreColour(find(activity.getSupportFragmentManager(), OverloadingDialog.class)
                 .requireView().findViewById(R.id.over_loading)));
+    }
+
+    @Test
+    public void aDialogDismissedBeforeItsViewExistsJustCloses() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OverloadingDialog dialog = new OverloadingDialog();
+        dialog.show(activity.getSupportFragmentManager(), "loading");
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(activity.getSupportFragmentManager(), OverloadingDialog.class));
     }
 }
