@@ -87,6 +87,7 @@ class HabitsProgressFragment : BaseFragment<FragmentHabitsProgressBinding>() {
         clBg = root.findViewById(R.id.cl_bg)
         lottieGift = root.findViewById(R.id.lottie_gift)
         val habits = AdCallbackHolder.habits()
+        signCount = 0
         for (habit in habits) {
             if (habit.sign) {
                 signCount++
