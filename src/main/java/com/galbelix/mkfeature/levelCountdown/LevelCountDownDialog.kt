@@ -46,6 +46,12 @@ class LevelCountDownDialog : BaseOverDialog() {
         startCountDown()
     }
 
+    override fun onDestroyView() {
+        rewardCoinsTimeCountDown?.cancel()
+        rewardCoinsTimeCountDown = null
+        super.onDestroyView()
+    }
+
     private fun startCountDown() {
         rewardCoinsTimeCountDown =
             object : CountDownTimer(time, 1000) {
