@@ -45,6 +45,7 @@ class LevelRewardDialog : BaseOverDialog() {
     }
 
     private fun requestRewardAd(view: View) {
+        if (rewardAd != null) return
         BiController.reportClick("get_level_coin")
         AdCallbackHolder.callback?.showLoading()
         rewardAd = BnRewardedVideo(
@@ -77,6 +78,7 @@ class LevelRewardDialog : BaseOverDialog() {
                 // Only the loading indicator is hidden here, so the dialog stays open and the
                 // button can be tapped again.
                 override fun onAdLoadError(p0: String?, p1: String?) {
+                    rewardAd = null
                     AdCallbackHolder.callback?.hideLoading()
                 }
 
@@ -101,6 +103,11 @@ class LevelRewardDialog : BaseOverDialog() {
         // updated values.
         EventBus.getDefault().post(StringHolder())
         EventBus.getDefault().post(RewardEvent())
+    }
+
+    override fun onDestroy() {
+        rewardAd = null
+        super.onDestroy()
     }
 
     private fun dismissWithEvent(closeView: View) {
@@ -153,7 +160,7 @@ class LevelRewardDialog : BaseOverDialog() {
             tvCoins = it.findViewById(R.id.tv_coins_des)
             tvCoins1 = it.findViewById(R.id.tv_coins_1)
             tvGetCoins = it.findViewById(R.id.tv_coins)
-            // Each tap creates and loads a new rewarded ad.
+            // A tap creates and loads a new rewarded ad when none is pending.
             tvGetCoins.setOnClickListener(this::requestRewardAd)
             it.findViewById<ImageView>(R.id.iv_close)
                 .setOnClickListener(this::dismissWithEvent)
