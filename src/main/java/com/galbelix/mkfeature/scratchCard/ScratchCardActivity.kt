@@ -73,6 +73,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         AdCallbackHolder.callback?.onStart()
         showLoading()
 
+        var rewarded = false
         val video = BnRewardedVideo(
             MMKV.defaultMMKV().getString("ad_reward_id", "")!!,
             this,
@@ -81,8 +82,11 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
                 override fun onAdClose() {
                     hideLoading()
                     AdCallbackHolder.callback?.onFinished()
-                    // The extra card is granted when the ad closes. onAdReward does nothing.
-                    addRemainingTimes()
+                    // The extra card is granted when the ad closes, only if onAdReward was called.
+                    if (rewarded) {
+                        rewarded = false
+                        addRemainingTimes()
+                    }
                 }
 
                 override fun onAdLoadError(code: String?, message: String?) {
@@ -100,7 +104,9 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
                 override fun onAdDisplayed() {}
 
-                override fun onAdReward() {}
+                override fun onAdReward() {
+                    rewarded = true
+                }
             })
         // The field is assigned before load() because onAdLoaded shows the ad through rewardAd
         // rather than through the local value.
@@ -114,10 +120,12 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
             MMKV.defaultMMKV().getInt(REMAINING_TIMES_KEY, INITIAL_TIMES).toString()
         )
 
-        val bean = Gson().fromJson(
-            InputStreamReader(assets.open("config_scratch_card.json")),
-            ScratchCardBean::class.java
-        )
+        val bean = InputStreamReader(assets.open("config_scratch_card.json")).use { reader ->
+            Gson().fromJson(
+                reader,
+                ScratchCardBean::class.java
+            )
+        }
         configBean = bean
 
         // cardBean must be set before rollReward, which reads it.
