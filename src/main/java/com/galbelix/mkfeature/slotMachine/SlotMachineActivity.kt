@@ -104,8 +104,9 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
     }
 
     override fun initData() {
-        val json = InputStreamReader(assets.open("config_slot_machine.json"))
-        configBean = Gson().fromJson(json, SlotBean::class.java)
+        configBean = InputStreamReader(assets.open("config_slot_machine.json")).use { json ->
+            Gson().fromJson(json, SlotBean::class.java)
+        }
         binding.slotMachineView.setData(configBean)
         /**
          * 显示剩余抽奖次数，默认8次
