@@ -34,7 +34,7 @@ public class SlotMachineView extends LinearLayout {
     public int bingoIndex = 2;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Set when wheel1 starts scrolling and cleared 1000 ms after wheel3 finishes. startSm will not
+     * Set when startSm starts a spin and cleared 1000 ms after wheel3 finishes. startSm will not
      * start while it is true.
      */
     public boolean scrolling;
@@ -276,6 +276,7 @@ public class SlotMachineView extends LinearLayout {
 
         if (scrolling) return;
         if (bingoIndex < 0 || bingoIndex > 5) return;
+        scrolling = true;
 
         // 根据中奖概率锁定每个轮子的每一个值
         int u = MMKV.defaultMMKV().getInt("SlotPlayTimes", 0);

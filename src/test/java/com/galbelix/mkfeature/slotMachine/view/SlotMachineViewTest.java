@@ -34,6 +34,7 @@ public class SlotMachineViewTest {
     private void spin() {
         view.startSm(result -> { });
         view.handler.removeCallbacksAndMessages(null);
+        view.scrolling = false;
     }
 
     @Test
@@ -48,6 +49,13 @@ public class SlotMachineViewTest {
             assertEquals(tiers[play].threeSameRewardCount, view.currentProbability.rewardCount);
         }
         assertEquals(3, MMKV.defaultMMKV().getInt("SlotPlayTimes", 0));
+    }
+
+    @Test
+    public void aSecondStartBeforeTheReelsTurnIsIgnored() {
+        view.startSm(result -> { });
+        view.startSm(result -> { });
+        assertEquals(1, MMKV.defaultMMKV().getInt("SlotPlayTimes", 0));
     }
 
     @Test
