@@ -93,6 +93,13 @@ class OverseaDateView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ticker != null && (tickFuture == null || tickFuture!!.isDone)) {
+            tickFuture = ViewMonitorListener.POOL.scheduleWithFixedDelay(ticker!!, 1, 1, TimeUnit.SECONDS)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         try {
