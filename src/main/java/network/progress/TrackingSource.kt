@@ -20,11 +20,12 @@ class TrackingSource(
             bytesRead += if (read != -1L) read else 0L
             if (owner.listeners != null) {
                 val now = SystemClock.elapsedRealtime()
+                val wasFinished = owner.progress.finished
                 for (listener in owner.listeners) {
                     val lastTimeDiff = now - listener.lastTime
                     // Fires at completion (all bytes read, or -1) or once this listener's interval
-                    // has passed. Nothing fires after progress is marked finished.
-                    if (!owner.progress.finished && (bytesRead == owner.cachedContentLength() || read == -1L || lastTimeDiff >= listener.interval)) {
+                    // has passed. Nothing fires on reads after the one that marked progress finished.
+                    if (!wasFinished && (bytesRead == owner.cachedContentLength() || read == -1L || lastTimeDiff >= listener.interval)) {
                         if (bytesRead == owner.cachedContentLength() || read == -1L) {
                             owner.progress.finished = true
                         }
