@@ -105,7 +105,7 @@ public final class WebViewManager {
     webSettings.setDefaultTextEncodingName("utf-8");
     webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
-    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
     final int textZoom = 100;
     webView.getSettings().setTextZoom(textZoom);
