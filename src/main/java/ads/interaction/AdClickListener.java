@@ -25,9 +25,11 @@ public final class AdClickListener implements View.OnClickListener {
             host.listener.onAdClicked();
         }
 
-        ReportManager.getInstance().reportWithTouch(host.context,
-                host.adData.permissionUrls, host.view.getScreenClickPoint(),
-                host.adData.brandName);
+        if (host.adData != null) {
+            ReportManager.getInstance().reportWithTouch(host.context,
+                    host.adData.permissionUrls, host.view.getScreenClickPoint(),
+                    host.adData.brandName);
+        }
 
         // Dispatch by the ad's interaction style
         switch (host.adData != null ? host.adData.style : -1) {
