@@ -35,7 +35,9 @@ public final class ReportTask implements Runnable {
                         .replace("__STATUS__", status)
                         .replace("__TYPE__", type + ""));
         // Must run before sendReport, which reads the headers set on manager.
-        ReportManager.applyExtraJson(manager, extraJson);
-        manager.sendReport(finalUrl);
+        synchronized (manager) {
+            ReportManager.applyExtraJson(manager, extraJson);
+            manager.sendReport(finalUrl);
+        }
     }
 }
