@@ -48,6 +48,7 @@ class LevelRewardDialog : BaseOverDialog() {
         if (rewardAd != null) return
         BiController.reportClick("get_level_coin")
         AdCallbackHolder.callback?.showLoading()
+        var rewarded = false
         rewardAd = BnRewardedVideo(
             MMKV.defaultMMKV().getString("ad_reward_id", "")!!,
             requireActivity(),
@@ -62,10 +63,10 @@ class LevelRewardDialog : BaseOverDialog() {
 
                 }
 
-                // The coins are granted when the ad closes. rewardUser runs before dismissal while
-                // the dialog is still attached.
+                // The coins are granted when the ad closes, only if onAdReward was called.
+                // rewardUser runs before dismissal while the dialog is still attached.
                 override fun onAdClose() {
-                    rewardUser()
+                    if (rewarded) rewardUser()
                     AdCallbackHolder.callback?.hideLoading()
                     AdCallbackHolder.callback?.onAdDone()
                     dismissAllowingStateLoss()
@@ -83,7 +84,7 @@ class LevelRewardDialog : BaseOverDialog() {
                 }
 
                 override fun onAdReward() {
-
+                    rewarded = true
                 }
 
             })

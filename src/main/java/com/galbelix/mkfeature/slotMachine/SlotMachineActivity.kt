@@ -64,6 +64,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
         val adId = MMKV.defaultMMKV().getString("ad_reward_id", "")!!
         // Each tap builds a new rewarded ad and replaces the previous reference; the ad is
         // shown as soon as it loads.
+        var rewarded = false
         rewardAd = BnRewardedVideo(adId, this, "slotsWatchVideo", object : BaseAdListener() {
             override fun onAdLoaded() {
                 hideLoading()
@@ -83,14 +84,17 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
             }
 
             override fun onAdReward() {
+                rewarded = true
             }
 
-            // One spin is added when the ad closes; onAdReward does nothing, so closing the ad
-            // is what grants the spin.
+            // One spin is added when the ad closes, only if onAdReward was called.
             override fun onAdClose() {
                 hideLoading()
                 AdCallbackHolder.callback?.onWatchVideoEnd()
-                addRemainingTimes()
+                if (rewarded) {
+                    rewarded = false
+                    addRemainingTimes()
+                }
             }
         })
         rewardAd!!.load()
