@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.umXkmVNacBDygHy
+import androidx.activity.ViewRunnable
 import executor.ViewMonitorListener
 import com.renrevex.asd.R
 import java.lang.ref.WeakReference
@@ -51,8 +51,6 @@ class OverseaDateView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var tickFuture: ScheduledFuture<*>? = null
 
     var tickHandler: TickHandler? = null
-        @JvmName("getHandler_2") get
-        @JvmName("setHandler") set
 
 
     fun refreshDate() {
@@ -165,7 +163,7 @@ class OverseaDateView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Shows the time at once instead of waiting for the first tick.
         refreshDate()
         tickHandler = TickHandler(context)
-        ticker = umXkmVNacBDygHy(this , 4)
+        ticker = ViewRunnable(this , 4)
 
         // First tick after 1 second, then 1 second after each run ends.
         tickFuture = ViewMonitorListener.POOL.scheduleWithFixedDelay(ticker!! , 1, 1, TimeUnit.SECONDS)

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.umXkmVNacBDygHy;
+import androidx.activity.ViewRunnable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -612,7 +612,7 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
             BiController.reportFragment(xorToUtf8String(new byte[]{}, new byte[]{}), xorToUtf8String(new byte[]{}, new byte[]{}), 1000.0);
             view.findViewById(R.id.iv_close).setVisibility(View.INVISIBLE);
             Handler handler = new Handler();
-            handler.postDelayed(new umXkmVNacBDygHy(view, 7), 3000);
+            handler.postDelayed(new ViewRunnable(view, 7), 3000);
             view.findViewById(R.id.iv_close).setOnClickListener(new DialogButtonClick(tvAction, context, dialog));
             ivClose.setOnClickListener(new ActionClickListener(tvAction, context, tvCoins, ivClose, dialog));
             MiscUtils.playSound(context);

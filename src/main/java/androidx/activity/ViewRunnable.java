@@ -11,11 +11,11 @@ import com.renrevex.asd.R;
  * view's close button, hidden while the dialog opens. Kind 4 (OverseaDateView's ticker, run each second
  * on ViewMonitorListener.POOL) sends the view's tick message (tickWhat) to the view's handler.
  */
-public final class umXkmVNacBDygHy implements Runnable {
+public final class ViewRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public umXkmVNacBDygHy(Object target, int kind) {
+    public ViewRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -26,7 +26,7 @@ public final class umXkmVNacBDygHy implements Runnable {
             ((View) target).findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
         } else if (kind == 4) {
             OverseaDateView view = (OverseaDateView) target;
-            OverseaDateView.TickHandler handler = view.getHandler_2();
+            OverseaDateView.TickHandler handler = view.getTickHandler();
             if (handler != null) {
                 handler.sendEmptyMessage(view.getTickWhat());
             }
