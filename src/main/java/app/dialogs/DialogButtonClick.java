@@ -52,7 +52,7 @@ public final class DialogButtonClick implements View.OnClickListener {
                     d.dismiss();
                 } else {
                     TextHelper.showLoadingDialog(act);
-                    AdLauncher.showInterstitial(act, new androidx.core.view.inputmethod.wVwTPcmwyucmigmgX(d));
+                    AdLauncher.showInterstitial(act, new androidx.core.view.inputmethod.TargetCallback(d));
                 }
                 return;
             }

@@ -59,7 +59,7 @@ public final class BinderClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 } else {
                     TextHelper.showLoadingDialog(activity);
-                    AdLauncher.showInterstitial(activity, new androidx.core.view.inputmethod.wVwTPcmwyucmigmgX(dialog));
+                    AdLauncher.showInterstitial(activity, new androidx.core.view.inputmethod.TargetCallback(dialog));
                 }
                 break;
             }

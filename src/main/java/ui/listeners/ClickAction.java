@@ -47,7 +47,7 @@ public final class ClickAction implements View.OnClickListener {
                 final Activity activity = (Activity) target;
                 final Dialog dialog = (Dialog) extra;
                 TextHelper.showLoadingDialog(activity);
-                AdLauncher.showInterstitial(activity, new androidx.core.view.inputmethod.wVwTPcmwyucmigmgX(dialog));
+                AdLauncher.showInterstitial(activity, new androidx.core.view.inputmethod.TargetCallback(dialog));
                 break;
             }
         }

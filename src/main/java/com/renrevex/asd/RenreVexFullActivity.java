@@ -35,7 +35,7 @@ public class RenreVexFullActivity extends AppCompatActivity {
         LockView.swipeEnabled = false;
         binding = ActivityRenreVexFullBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.lockView.setListener(new androidx.core.view.inputmethod.wVwTPcmwyucmigmgX(this));
+        binding.lockView.setListener(new androidx.core.view.inputmethod.TargetCallback(this));
 
         binding.outIvSolt.setOnClickListener(new ClickDispatcher(this, 4));
         binding.outIvCoupon.setOnClickListener(new DialogClickDispatcher(this, 5));

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.inputmethod.wVwTPcmwyucmigmgX;
+import androidx.core.view.inputmethod.TargetCallback;
 
 import com.renrevex.asd.RenreVexFullActivity;
 
@@ -146,10 +146,10 @@ public class LockView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (listener != null) {
-                        // Throws ClassCastException unless the listener is a wVwTPcmwyucmigmgX
+                        // Throws ClassCastException unless the listener is a TargetCallback
                         // holding a RenreVexFullActivity.
                         RenreVexFullActivity.handleUnlock(
-                                (RenreVexFullActivity) ((wVwTPcmwyucmigmgX) listener).oO0o00o0OooO000oo);
+                                (RenreVexFullActivity) ((TargetCallback) listener).target);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         // Required when the context is not an Activity.

@@ -12,16 +12,16 @@ import text.TextHelper;
  * DialogButtonClick it closes the loading popup and its dialog when the ad is done; as the
  * LockView listener it holds the lock screen that LockView unlocks.
  */
-public final class wVwTPcmwyucmigmgX implements AdLauncher.LoadingCallback, LockView.LockListener {
-    public final Object oO0o00o0OooO000oo;
+public final class TargetCallback implements AdLauncher.LoadingCallback, LockView.LockListener {
+    public final Object target;
 
-    public wVwTPcmwyucmigmgX(Object target) {
-        this.oO0o00o0OooO000oo = target;
+    public TargetCallback(Object target) {
+        this.target = target;
     }
 
     @Override
     public final void onDismiss() {
         TextHelper.dismissLoadingDialog();
-        ((Dialog) oO0o00o0OooO000oo).dismiss();
+        ((Dialog) target).dismiss();
     }
 }
