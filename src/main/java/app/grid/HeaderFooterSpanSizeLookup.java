@@ -9,7 +9,7 @@ public final class HeaderFooterSpanSizeLookup extends GridLayoutManager.SpanSize
     public final GridLayoutManager spanManager;
     public final Marker marker;
 
-    public HeaderFooterSpanSizeLookup(com.google.firebase.crashlytics.internal.wVwTPcmwyucmigmgX marker,
+    public HeaderFooterSpanSizeLookup(com.google.firebase.crashlytics.internal.WrapperMarker marker,
             GridLayoutManager spanManager, GridLayoutManager.SpanSizeLookup base) {
         this.marker = marker;
         this.spanManager = spanManager;
@@ -19,7 +19,7 @@ public final class HeaderFooterSpanSizeLookup extends GridLayoutManager.SpanSize
     @Override
     public int getSpanSize(int position) {
         return HeaderAndFooterWrapper.getSpanSize(
-                (HeaderAndFooterWrapper) ((com.google.firebase.crashlytics.internal.wVwTPcmwyucmigmgX) marker).oOo0O000oo0OOoo,
+                (HeaderAndFooterWrapper) ((com.google.firebase.crashlytics.internal.WrapperMarker) marker).wrapper,
                 spanManager, baseLookup, position);
     }
 }

@@ -6,10 +6,10 @@ import app.grid.Marker;
  * An R8-merged lambda class of the app's own code under a library's package name: it holds the
  * HeaderAndFooterWrapper whose grid spans app.grid.HeaderFooterSpanSizeLookup looks up.
  */
-public final class wVwTPcmwyucmigmgX implements Marker {
-    public final Object oOo0O000oo0OOoo;
+public final class WrapperMarker implements Marker {
+    public final Object wrapper;
 
-    public wVwTPcmwyucmigmgX(Object wrapper) {
-        this.oOo0O000oo0OOoo = wrapper;
+    public WrapperMarker(Object wrapper) {
+        this.wrapper = wrapper;
     }
 }
