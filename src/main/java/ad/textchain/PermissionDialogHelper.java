@@ -42,83 +42,83 @@ public final class PermissionDialogHelper {
      * With a null style or an unset field, each getter converts its own dp default to px.
      * Otherwise the style value is treated as dp.
      */
-    public final int getTitleSize() {
+    public final int getCornerRadius() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.ooo0OO00OO0oOoO0oOO0 == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).ooo0OO00OO0oOoO0oOO0.intValue());
+        return (textChainStyle == null || textChainStyle.cornerRadius == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).cornerRadius.intValue());
     }
 
-    public final int getIconSize() {
+    public final int getImageSize() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
         // This field is a primitive int, so zero or negative counts as unset and falls back to 25
         // dp.
-        return (textChainStyle == null || textChainStyle.oO00O0oo0o0ooO0ooooo0 <= 0) ? UidHelper.dpToPx((Context) this.hostObject, 25.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oO00O0oo0o0ooO0ooooo0);
+        return (textChainStyle == null || textChainStyle.imageSize <= 0) ? UidHelper.dpToPx((Context) this.hostObject, 25.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageSize);
     }
 
-    public final int getDividerHeight() {
+    public final int getPaddingTop() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.oOOOoOoooOOOo00O0 == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oOOOoOoooOOOo00O0.intValue());
+        return (textChainStyle == null || textChainStyle.paddingTop == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingTop.intValue());
     }
 
-    public final int getButtonSpacing() {
+    public final int getPaddingRight() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.oOo0O000oo0OOoo == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oOo0O000oo0OOoo.intValue());
+        return (textChainStyle == null || textChainStyle.paddingRight == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingRight.intValue());
     }
 
-    public final int getIconPadding() {
+    public final int getImageMarginLeft() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
         // With no explicit value, the padding is 3 dp only when layoutType is 1. A null
         // style counts as 0 and gets 0.
-        if (textChainStyle == null || textChainStyle.o0o0Oo000o00oo000O == null) {
+        if (textChainStyle == null || textChainStyle.imageMarginLeft == null) {
             return (textChainStyle != null ? textChainStyle.layoutType : 0) != 1 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).o0o0Oo000o00oo000O.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginLeft.intValue());
     }
 
-    public final int getStrokeWidth() {
+    public final int getPaddingBottom() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.oOo0Ooo0o0OOOoOOoO == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oOo0Ooo0o0OOOoOOoO.intValue());
+        return (textChainStyle == null || textChainStyle.paddingBottom == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingBottom.intValue());
     }
 
     /**
      * There is no fallback size: unset gives 0 px.
      */
-    public final int getMarginTop() {
+    public final int getImageMarginTop() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        if (textChainStyle == null || textChainStyle.oOOo0oo0OoooOoo0 == null) {
+        if (textChainStyle == null || textChainStyle.imageMarginTop == null) {
             return 0;
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oOOo0oo0OoooOoo0.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginTop.intValue());
     }
 
     /**
      * Unset gives 0 px.
      */
-    public final int getDividerWidth() {
+    public final int getImageMarginBottom() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        if (textChainStyle == null || textChainStyle.oO0o00o0OooO000oo == null) {
+        if (textChainStyle == null || textChainStyle.imageMarginBottom == null) {
             return 0;
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oO0o00o0OooO000oo.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginBottom.intValue());
     }
 
-    public final int getLayoutMode() {
+    public final int getImageMarginRight() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        // This is the reverse of getIconPadding: 3 dp only when layoutType is 0, and a
+        // This is the reverse of getImageMarginLeft: 3 dp only when layoutType is 0, and a
         // null style counts as 0.
-        if (textChainStyle == null || textChainStyle.ooooOOO0000o0oOO == null) {
+        if (textChainStyle == null || textChainStyle.imageMarginRight == null) {
             return (textChainStyle != null ? textChainStyle.layoutType : 0) != 0 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).ooooOOO0000o0oOO.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginRight.intValue());
     }
 
-    public final int getHeaderTextSize() {
+    public final int getImageCornerRadius() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.o00oo0o0000ooOOooO0 == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).o00oo0o0000ooOOooO0.intValue());
+        return (textChainStyle == null || textChainStyle.imageCornerRadius == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageCornerRadius.intValue());
     }
 
-    public final int getSpacing() {
+    public final int getPaddingLeft() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.oooOoO0o0OO0OoOOOOoO == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).oooOoO0o0OO0OoOOOOoO.intValue());
+        return (textChainStyle == null || textChainStyle.paddingLeft == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingLeft.intValue());
     }
 
     /**

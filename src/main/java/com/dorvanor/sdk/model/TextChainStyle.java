@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 /**
  * The app's look for a text-chain ad. Sizes are in dp; 0 or null keeps the view's own value.
- * The short-named fields are read by ad.textchain.PermissionDialogHelper under these names.
+ * ad.textchain.PermissionDialogHelper reads the sizes for the view.
  */
 @Keep
 public class TextChainStyle {
@@ -23,19 +23,19 @@ public class TextChainStyle {
     public Integer textPaddingRight;
     public Integer textPaddingBottom;
     /** Background corner radius. */
-    public Integer ooo0OO00OO0oOoO0oOO0;
+    public Integer cornerRadius;
     /** Image size. */
-    public int oO00O0oo0o0ooO0ooooo0;
+    public int imageSize;
     /** Image corner radius. */
-    public Integer o00oo0o0000ooOOooO0;
+    public Integer imageCornerRadius;
     /** Image margins: left, top, right, bottom. */
-    public Integer o0o0Oo000o00oo000O;
-    public Integer oOOo0oo0OoooOoo0;
-    public Integer ooooOOO0000o0oOO;
-    public Integer oO0o00o0OooO000oo;
+    public Integer imageMarginLeft;
+    public Integer imageMarginTop;
+    public Integer imageMarginRight;
+    public Integer imageMarginBottom;
     /** Outer padding: left, top, right, bottom. */
-    public Integer oooOoO0o0OO0OoOOOOoO;
-    public Integer oOOOoOoooOOOo00O0;
-    public Integer oOo0O000oo0OOoo;
-    public Integer oOo0Ooo0o0OOOoOOoO;
+    public Integer paddingLeft;
+    public Integer paddingTop;
+    public Integer paddingRight;
+    public Integer paddingBottom;
 }

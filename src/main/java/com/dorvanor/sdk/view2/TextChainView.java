@@ -110,12 +110,12 @@ public class TextChainView extends RelativeLayout {
 
     /**
      * Returns corner codes for the ad image. The list is empty when the image radius
-     * (getHeaderTextSize) is not positive, or when picCornersStyle is null or outside 1..12.
+     * (getImageCornerRadius) is not positive, or when picCornersStyle is null or outside 1..12.
      */
     private List<Integer> getPicCornersStyleList() {
         List<Integer> list = new ArrayList<>();
         //圆角，图片多边缘
-        int radius = styleConfig.getHeaderTextSize();
+        int radius = styleConfig.getImageCornerRadius();
         if (radius > 0) {
             TextChainStyle chainTask = (TextChainStyle) styleConfig.chainTask;
             int pictureCornerSize = chainTask != null && chainTask.picCornersStyle != null
@@ -193,9 +193,9 @@ public class TextChainView extends RelativeLayout {
                 ? style.backgroundColor
                 : Color.parseColor("#80000000");
         layoutDrawable.setColor(backgroundColor);
-        int titleSize = styleConfig.getTitleSize();
-        // A title size of 0 or less leaves the background with square corners.
-        if (titleSize > 0) {
+        int cornerRadius = styleConfig.getCornerRadius();
+        // A corner radius of 0 or less leaves the background with square corners.
+        if (cornerRadius > 0) {
             layoutDrawable.setShape(GradientDrawable.RECTANGLE);
             int selectedTopLeftSize = 0, selectedBottomLeftSize = 0, selectedTopRightSize = 0, selectedBottomRightSize = 0;
             // A null cornerStyle follows layoutType. Type 1 uses 4 (top-right and bottom-right),
@@ -208,55 +208,55 @@ public class TextChainView extends RelativeLayout {
             // shape is set.
             switch (cornerStyle) {
                 case 0:
-                    layoutDrawable.setCornerRadius(styleConfig.getTitleSize());
+                    layoutDrawable.setCornerRadius(styleConfig.getCornerRadius());
                     break;
                 case 1:
-                    selectedTopLeftSize = styleConfig.getTitleSize();
-                    selectedBottomLeftSize = styleConfig.getTitleSize();
+                    selectedTopLeftSize = styleConfig.getCornerRadius();
+                    selectedBottomLeftSize = styleConfig.getCornerRadius();
                     break;
                 case 2:
-                    selectedBottomLeftSize = styleConfig.getTitleSize();
-                    selectedBottomRightSize = styleConfig.getTitleSize();
+                    selectedBottomLeftSize = styleConfig.getCornerRadius();
+                    selectedBottomRightSize = styleConfig.getCornerRadius();
                     break;
                 case 3:
-                    selectedTopLeftSize = styleConfig.getTitleSize();
-                    selectedTopRightSize = styleConfig.getTitleSize();
+                    selectedTopLeftSize = styleConfig.getCornerRadius();
+                    selectedTopRightSize = styleConfig.getCornerRadius();
                     break;
                 case 4:
-                    selectedTopRightSize = styleConfig.getTitleSize();
-                    selectedBottomRightSize = styleConfig.getTitleSize();
+                    selectedTopRightSize = styleConfig.getCornerRadius();
+                    selectedBottomRightSize = styleConfig.getCornerRadius();
                     break;
                 case 5:
-                    selectedTopLeftSize = styleConfig.getTitleSize();
+                    selectedTopLeftSize = styleConfig.getCornerRadius();
                     break;
                 case 6:
-                    selectedBottomLeftSize = styleConfig.getTitleSize();
+                    selectedBottomLeftSize = styleConfig.getCornerRadius();
                     break;
                 case 7:
-                    selectedTopRightSize = styleConfig.getTitleSize();
+                    selectedTopRightSize = styleConfig.getCornerRadius();
                     break;
                 case 8:
-                    selectedBottomRightSize = styleConfig.getTitleSize();
+                    selectedBottomRightSize = styleConfig.getCornerRadius();
                     break;
                 case 9:
-                    selectedBottomLeftSize = styleConfig.getTitleSize();
-                    selectedTopRightSize = styleConfig.getTitleSize();
-                    selectedBottomRightSize = styleConfig.getTitleSize();
+                    selectedBottomLeftSize = styleConfig.getCornerRadius();
+                    selectedTopRightSize = styleConfig.getCornerRadius();
+                    selectedBottomRightSize = styleConfig.getCornerRadius();
                     break;
                 case 10:
-                    selectedTopLeftSize = styleConfig.getTitleSize();
-                    selectedTopRightSize = styleConfig.getTitleSize();
-                    selectedBottomRightSize = styleConfig.getTitleSize();
+                    selectedTopLeftSize = styleConfig.getCornerRadius();
+                    selectedTopRightSize = styleConfig.getCornerRadius();
+                    selectedBottomRightSize = styleConfig.getCornerRadius();
                     break;
                 case 11:
-                    selectedTopLeftSize = styleConfig.getTitleSize();
-                    selectedBottomLeftSize = styleConfig.getTitleSize();
-                    selectedBottomRightSize = styleConfig.getTitleSize();
+                    selectedTopLeftSize = styleConfig.getCornerRadius();
+                    selectedBottomLeftSize = styleConfig.getCornerRadius();
+                    selectedBottomRightSize = styleConfig.getCornerRadius();
                     break;
                 case 12:
-                    selectedTopLeftSize = styleConfig.getTitleSize();
-                    selectedBottomLeftSize = styleConfig.getTitleSize();
-                    selectedTopRightSize = styleConfig.getTitleSize();
+                    selectedTopLeftSize = styleConfig.getCornerRadius();
+                    selectedBottomLeftSize = styleConfig.getCornerRadius();
+                    selectedTopRightSize = styleConfig.getCornerRadius();
                     break;
             }
             // 样式 0 使用统一圆角，其余按角设置
@@ -278,7 +278,7 @@ public class TextChainView extends RelativeLayout {
         //广告图片
         adImageView = new AdImageView(context);
         adImageView.setId(View.generateViewId());
-        adImageView.setBorderRadius(styleConfig.getHeaderTextSize());
+        adImageView.setBorderRadius(styleConfig.getImageCornerRadius());
         // 设置图片圆角位置
         List<Integer> picCornersStyleList = getPicCornersStyleList();
         adImageView.cornerList.clear();
@@ -366,10 +366,10 @@ public class TextChainView extends RelativeLayout {
             contentLayout.setOrientation(LinearLayout.HORIZONTAL);
             contentLayout.setGravity(Gravity.CENTER_VERTICAL);
             contentLayout.addView(adTextView);
-            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getIconSize(),
-                    styleConfig.getIconSize());
-            imageParams.setMargins(styleConfig.getIconPadding(), styleConfig.getMarginTop(),
-                    styleConfig.getLayoutMode(), styleConfig.getDividerWidth());
+            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getImageSize(),
+                    styleConfig.getImageSize());
+            imageParams.setMargins(styleConfig.getImageMarginLeft(), styleConfig.getImageMarginTop(),
+                    styleConfig.getImageMarginRight(), styleConfig.getImageMarginBottom());
             adImageView.setLayoutParams(imageParams);
             contentLayout.addView(adImageView);
             // The cast holds only because adTextView was just added to a LinearLayout, which gave
@@ -393,10 +393,10 @@ public class TextChainView extends RelativeLayout {
             //广告图标 - 标题 - 关闭广告
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.HORIZONTAL);
-            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getIconSize(),
-                    styleConfig.getIconSize());
-            imageParams.setMargins(styleConfig.getIconPadding(), styleConfig.getMarginTop(),
-                    styleConfig.getLayoutMode(), styleConfig.getDividerWidth());
+            ViewGroup.MarginLayoutParams imageParams = new RelativeLayout.LayoutParams(styleConfig.getImageSize(),
+                    styleConfig.getImageSize());
+            imageParams.setMargins(styleConfig.getImageMarginLeft(), styleConfig.getImageMarginTop(),
+                    styleConfig.getImageMarginRight(), styleConfig.getImageMarginBottom());
             adImageView.setLayoutParams(imageParams);
             layout.addView(adImageView);
             LinearLayout contentLayout = new LinearLayout(context);
@@ -421,15 +421,15 @@ public class TextChainView extends RelativeLayout {
             textChainLayout = layout;
         }
         // Only one of the container or textChainLayout receives the outer padding and id 45461.
-        // The left, top, right and bottom padding come from getSpacing, getDividerHeight,
-        // getButtonSpacing and getStrokeWidth.
+        // The left, top, right and bottom padding come from getPaddingLeft, getPaddingTop,
+        // getPaddingRight and getPaddingBottom.
         if (gdtNativeAdContainer != null) {
-            gdtNativeAdContainer.setPadding(styleConfig.getSpacing(), styleConfig.getDividerHeight(), styleConfig.getButtonSpacing(), styleConfig.getStrokeWidth());
+            gdtNativeAdContainer.setPadding(styleConfig.getPaddingLeft(), styleConfig.getPaddingTop(), styleConfig.getPaddingRight(), styleConfig.getPaddingBottom());
             gdtNativeAdContainer.setId(45461);
             gdtNativeAdContainer.addView(textChainLayout);
             addView(gdtNativeAdContainer);
         } else {
-            textChainLayout.setPadding(styleConfig.getSpacing(), styleConfig.getDividerHeight(), styleConfig.getButtonSpacing(), styleConfig.getStrokeWidth());
+            textChainLayout.setPadding(styleConfig.getPaddingLeft(), styleConfig.getPaddingTop(), styleConfig.getPaddingRight(), styleConfig.getPaddingBottom());
             textChainLayout.setId(45461);
             addView(textChainLayout);
         }
