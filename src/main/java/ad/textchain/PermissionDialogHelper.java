@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 import app.identity.UidHelper;
-import app.identity.UidHelper;
 
 import checks.NullChecks;
 
@@ -44,24 +43,24 @@ public final class PermissionDialogHelper {
      */
     public final int getCornerRadius() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.cornerRadius == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).cornerRadius.intValue());
+        return (textChainStyle == null || textChainStyle.cornerRadius == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, textChainStyle.cornerRadius.intValue());
     }
 
     public final int getImageSize() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
         // This field is a primitive int, so zero or negative counts as unset and falls back to 25
         // dp.
-        return (textChainStyle == null || textChainStyle.imageSize <= 0) ? UidHelper.dpToPx((Context) this.hostObject, 25.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageSize);
+        return (textChainStyle == null || textChainStyle.imageSize <= 0) ? UidHelper.dpToPx((Context) this.hostObject, 25.0f) : UidHelper.dpToPx((Context) this.hostObject, textChainStyle.imageSize);
     }
 
     public final int getPaddingTop() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.paddingTop == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingTop.intValue());
+        return (textChainStyle == null || textChainStyle.paddingTop == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, textChainStyle.paddingTop.intValue());
     }
 
     public final int getPaddingRight() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.paddingRight == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingRight.intValue());
+        return (textChainStyle == null || textChainStyle.paddingRight == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, textChainStyle.paddingRight.intValue());
     }
 
     public final int getImageMarginLeft() {
@@ -71,12 +70,12 @@ public final class PermissionDialogHelper {
         if (textChainStyle == null || textChainStyle.imageMarginLeft == null) {
             return (textChainStyle != null ? textChainStyle.layoutType : 0) != 1 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginLeft.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, textChainStyle.imageMarginLeft.intValue());
     }
 
     public final int getPaddingBottom() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.paddingBottom == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingBottom.intValue());
+        return (textChainStyle == null || textChainStyle.paddingBottom == null) ? UidHelper.dpToPx((Context) this.hostObject, 3.0f) : UidHelper.dpToPx((Context) this.hostObject, textChainStyle.paddingBottom.intValue());
     }
 
     /**
@@ -87,7 +86,7 @@ public final class PermissionDialogHelper {
         if (textChainStyle == null || textChainStyle.imageMarginTop == null) {
             return 0;
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginTop.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, textChainStyle.imageMarginTop.intValue());
     }
 
     /**
@@ -98,7 +97,7 @@ public final class PermissionDialogHelper {
         if (textChainStyle == null || textChainStyle.imageMarginBottom == null) {
             return 0;
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginBottom.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, textChainStyle.imageMarginBottom.intValue());
     }
 
     public final int getImageMarginRight() {
@@ -108,17 +107,17 @@ public final class PermissionDialogHelper {
         if (textChainStyle == null || textChainStyle.imageMarginRight == null) {
             return (textChainStyle != null ? textChainStyle.layoutType : 0) != 0 ? 0 : UidHelper.dpToPx((Context) this.hostObject, 3);
         }
-        return UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageMarginRight.intValue());
+        return UidHelper.dpToPx((Context) this.hostObject, textChainStyle.imageMarginRight.intValue());
     }
 
     public final int getImageCornerRadius() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.imageCornerRadius == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).imageCornerRadius.intValue());
+        return (textChainStyle == null || textChainStyle.imageCornerRadius == null) ? UidHelper.dpToPx((Context) this.hostObject, 15.0f) : UidHelper.dpToPx((Context) this.hostObject, textChainStyle.imageCornerRadius.intValue());
     }
 
     public final int getPaddingLeft() {
         TextChainStyle textChainStyle = (TextChainStyle) this.chainTask;
-        return (textChainStyle == null || textChainStyle.paddingLeft == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, ((TextChainStyle) this.chainTask).paddingLeft.intValue());
+        return (textChainStyle == null || textChainStyle.paddingLeft == null) ? UidHelper.dpToPx((Context) this.hostObject, 4) : UidHelper.dpToPx((Context) this.hostObject, textChainStyle.paddingLeft.intValue());
     }
 
     /**
