@@ -63,8 +63,8 @@ public class MultipleCustomBannerView extends LinearLayout {
             return;
 
         this.columnCount = columnCount;
-        // Example: 7 items in 3 columns gives 7/3 rounded up = 2 + 1 = 3.
-        rowItemCount = itemCount / columnCount + (itemCount % columnCount != 0 ? 1 : 0);
+        // Example: 7 items in 3 columns gives (7 + 3 - 1) / 3 = 3.
+        rowItemCount = (itemCount + columnCount - 1) / columnCount;
 
         // These defaults stay in place until setMultipleCustomBannerStyle replaces them. They are
         // not set on the early-return path.
