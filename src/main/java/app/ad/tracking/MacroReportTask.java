@@ -21,9 +21,6 @@ public final class MacroReportTask implements Runnable {
         // Only the OS, UA and IMEI macros are replaced. Headers are applied just before sending,
         // because sendReport reads them from manager.
         String finalUrl = ReportManager.replaceMacros(context, url);
-        synchronized (manager) {
-            ReportManager.applyExtraJson(manager, extraJson);
-            manager.sendReport(finalUrl);
-        }
+        manager.sendReport(extraJson, finalUrl);
     }
 }

@@ -105,12 +105,8 @@ public final class ReportManager {
                         DebugLog.logException(e);
                     }
 
-                    // The headers must be set before sendReport, which reads userAgent and referer
-                    // from this instance.
-                    synchronized (ReportManager.this) {
-                        applyExtraJson(ReportManager.this, extraJson);
-                        sendReport(finalUrl);
-                    }
+                    // Sets this report's userAgent and referer, then sends.
+                    sendReport(extraJson, finalUrl);
                 }
             });
         }
@@ -143,10 +139,7 @@ public final class ReportManager {
                     // __TYPE__ is written in decimal, so adType 3 becomes "3".
                     finalUrl = finalUrl.replace("__TYPE__", adType + "");
                     finalUrl = replaceMacros(appContext, finalUrl);
-                    synchronized (ReportManager.this) {
-                        applyExtraJson(ReportManager.this, extraJson);
-                        sendReport(finalUrl);
-                    }
+                    sendReport(extraJson, finalUrl);
                 }
             });
         }
@@ -225,6 +218,16 @@ public final class ReportManager {
             DebugLog.logException(e);
         }
         return url;
+    }
+
+    /**
+     * Sets the headers from extraJson and sends urlString, under this manager's lock: the headers
+     * are fields of the shared manager, so reports running at once would otherwise send each
+     * other's.
+     */
+    public synchronized void sendReport(String extraJson, String urlString) {
+        applyExtraJson(this, extraJson);
+        sendReport(urlString);
     }
 
     /**

@@ -34,10 +34,7 @@ public final class ReportTask implements Runnable {
                 url.replace("__VI_DURATION__", videoDuration)
                         .replace("__STATUS__", status)
                         .replace("__TYPE__", type + ""));
-        // Must run before sendReport, which reads the headers set on manager.
-        synchronized (manager) {
-            ReportManager.applyExtraJson(manager, extraJson);
-            manager.sendReport(finalUrl);
-        }
+        // Sets this report's headers on manager, then sends.
+        manager.sendReport(extraJson, finalUrl);
     }
 }
