@@ -42,22 +42,13 @@ public class ImageDownloadTask {
                     folder.mkdirs();
                     File file = new File(folder, fileName);
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                    try {
-                        connection.setConnectTimeout(5000);
-                        connection.setReadTimeout(5000);
-                        InputStream in = connection.getInputStream();
-                        try {
-                            OutputStream out = new FileOutputStream(file);
-                            try {
-                                byte[] chunk = new byte[8192];
-                                for (int n; (n = in.read(chunk)) > 0; ) {
-                                    out.write(chunk, 0, n);
-                                }
-                            } finally {
-                                out.close();
-                            }
-                        } finally {
-                            in.close();
+                    connection.setConnectTimeout(5000);
+                    connection.setReadTimeout(5000);
+                    try (InputStream in = connection.getInputStream();
+                         OutputStream out = new FileOutputStream(file)) {
+                        byte[] chunk = new byte[8192];
+                        for (int n; (n = in.read(chunk)) > 0; ) {
+                            out.write(chunk, 0, n);
                         }
                     } finally {
                         connection.disconnect();

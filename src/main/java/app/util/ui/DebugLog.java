@@ -95,16 +95,9 @@ public final class DebugLog {
 
             String printInfo = timeFormat.format(new Date()) + "---" + arg + "\r\n";
             // Append mode keeps earlier entries, and each entry ends with CRLF.
-            FileOutputStream fos = new FileOutputStream(sdFile, true);
-            BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(fos));
-            try {
+            try (FileOutputStream fos = new FileOutputStream(sdFile, true);
+                 BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(fos))) {
                 bw.write(printInfo);
-            } finally {
-                try {
-                    bw.close();
-                } finally {
-                    fos.close();
-                }
             }
         } catch (Exception e) {
             // write failures are ignored
