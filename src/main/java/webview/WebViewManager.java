@@ -190,7 +190,7 @@ public final class WebViewManager {
 
         final Context applicationContext = context.getApplicationContext();
 
-        if (AdDownloader.isApkUrl(downloadUrl)) {
+        if (!AdDownloader.isApkUrl(downloadUrl)) {
           DownloadCallback callback2 = downloader.callback;
           if (callback2 != null) {
             callback2.onDownloadFinish();

@@ -114,6 +114,16 @@ public class WebViewManagerTest {
         assertEquals("javascript:onDownloadStatus(\"\",5)", lastJs());
         shadowOf(webView).getDownloadListener().onDownloadStart("", "", "", "", 0);
         assertEquals("javascript:onDownloadStatus(\"\",0)", lastJs());
+        shadowOf(webView).getDownloadListener().onDownloadStart(server.url() + "/app/game.apk", "", "", "", 0);
+        assertEquals(server.url() + "/app/game.apk", page.webTab.jsController.task.url);
+    }
+
+    @Test
+    public void theImageChooserHandsTheCameraAContentUri() {
+        page.webTab.onPermissionsResult(page.webTab.fileChooserRequestCode, new int[]{0});
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 
     @Test

@@ -56,7 +56,7 @@ public abstract class AdBase implements VideoAd {
 
     @Override
     public final String getAdCoverImg() {
-        return this.adData.packageName;
+        return this.adData.coverUrl;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ButtonAdLoadHandler implements ButtonAdLoadCallback {
             buttonAd.getReportUtils().reportEvent(4, 3, 1101, buttonAd.adSlotId)
                     .withActivity(buttonAd.getActivity());
             // Set before show() so the response has its event handler when showing starts.
-            response.clickCallback = new ButtonAdCallbacks(buttonAd);
+            response.clickCallback = new ButtonAdRenderCallback(buttonAd, response);
             response.show();
             // The ad is released only after show() has returned.
             buttonAd.release();

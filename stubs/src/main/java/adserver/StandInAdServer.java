@@ -141,6 +141,7 @@ public final class StandInAdServer {
                 .put("style", 6)
                 .put("videoUrl", base + "/landing/" + slot)
                 .put("iconUrl", base + "/img/icon_" + slot + ".png")
+                .put("coverUrl", base + "/img/cover_" + slot + ".png")
                 .put("targetUrl", base + "/landing/" + slot)
                 .put("price", 1.0)
                 .put("exposeUrls", new JSONArray().put(base + "/track/show?pos=" + slot))

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import buttonad.ButtonAdResponse;
+
 @RunWith(RobolectricTestRunner.class)
 public class BDAdvanceButtonAdTest extends AdServerTestBase {
 
@@ -49,6 +51,7 @@ public class BDAdvanceButtonAdTest extends AdServerTestBase {
     public void countdownAndEndClickBringTheSlotsNextAd() throws Exception {
         BDAdvanceButtonAd ad = load("button");
         ButtonContentView first = (ButtonContentView) container.getChildAt(0);
+        ButtonAdResponse firstResponse = ad.adResponse;
         ad.startCountdown(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(first == container.getChildAt(0));
@@ -56,6 +59,7 @@ public class BDAdvanceButtonAdTest extends AdServerTestBase {
         waitWithClock(() -> container.getChildCount() > 0 && container.getChildAt(0) != first);
         ButtonContentView second = (ButtonContentView) container.getChildAt(0);
         assertNotSame(first, second);
+        assertNotSame(firstResponse, ad.adResponse);
         ad.adResponse.endOnClick = true;
         second.performClick();
         waitWithClock(() -> container.getChildCount() > 0 && container.getChildAt(0) != second);

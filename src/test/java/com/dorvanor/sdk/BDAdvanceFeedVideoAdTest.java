@@ -36,6 +36,7 @@ public class BDAdvanceFeedVideoAdTest extends AdServerTestBase {
         ad.loadAD();
         waitFor(() -> !events.isEmpty());
         FeedVideoAdItem item = loaded.get(0);
+        assertEquals(server.url() + "/img/cover_feed.png", item.adView.getAdCoverImg());
         FeedViewHolder view = item.adView.getAdView();
         container.addView(view);
         item.adView.render();

@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.dorvanor.sdk.BDAdvanceH5RenderAd;
 import com.dorvanor.sdk.BDAdvanceRewardAd;
@@ -301,10 +302,11 @@ public abstract class WebTabView extends WebAdBase implements WebViewManager.Web
             String fileName = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
             // Stored before launching so the camera branch of onActivityResult can report this
             // file.
-            cameraImageUri = Uri.fromFile(new File(externalPath + fileName));
+            cameraImageUri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", new File(externalPath + fileName));
 
             Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
+            cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             // Gallery picker with the camera offered as an extra choice
             Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
