@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The one slot through which the feature screens reach the host app. The screen that resumes last
- * sets it.
+ * sets it, and clears it again when it is destroyed.
  */
 public final class AdCallbackHolder {
     public static AdCallback callback;

@@ -1,6 +1,7 @@
 package com.renrevex.asd
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -71,7 +72,11 @@ class AppLuckWebViewActivity : AppCompatActivity() {
                         ) {
                             val intent = Intent(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()))
                             intent.data = Uri.parse(url)
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                             return true
                         }
                         return super.shouldOverrideUrlLoading(view, request)
@@ -80,7 +85,11 @@ class AppLuckWebViewActivity : AppCompatActivity() {
                 setDownloadListener { url, _, _, _, _ ->
                     val uri = Uri.parse(url)
                     val intent = Intent(TextHelper.xorToUtf8String(byteArrayOf(), byteArrayOf()), uri)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
                 settings.apply {
                     javaScriptEnabled = true

@@ -1,6 +1,7 @@
 package com.renrevex.asd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,11 @@ public class AppLuckWebViewActivityTest {
         String apk = "https://cdn.example/game.apk";
         shadowOf(webView).getDownloadListener().onDownloadStart(apk, "", "", "application/vnd.android.package-archive", 1L);
         assertEquals(Uri.parse(apk), shadowOf(activity).getNextStartedActivity().getData());
+        // with no app to take a link or a download, the page stays open
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(store)));
+        shadowOf(webView).getDownloadListener().onDownloadStart(apk, "", "", "application/vnd.android.package-archive", 1L);
+        assertFalse(activity.isFinishing());
 
         Toolbar titleBar = activity.findViewById(R.id.titleBar);
         for (int i = 0; i < titleBar.getChildCount(); i++) {

@@ -68,9 +68,12 @@ class GameFragment : Fragment(), View.OnClickListener {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        isH5Home = false
+        animSet?.cancel()
+        animSet = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -128,7 +131,7 @@ class GameFragment : Fragment(), View.OnClickListener {
                 .addCallback(object : Snackbar.Callback() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                         super.onDismissed(transientBottomBar, event)
-                        showAnimation()
+                        if (isH5Home) showAnimation()
                     }
                 }).show()
             CoinStore.addCoins(gameCoin)
@@ -243,7 +246,7 @@ class GameFragment : Fragment(), View.OnClickListener {
                 if (!isH5Home) return
                 binding.imgGameCoin.visibility = View.GONE
                 Handler(Looper.myLooper()!!).postDelayed({
-                    showAnimation()
+                    if (isH5Home) showAnimation()
                 }, 1000L)
             }
 

@@ -630,10 +630,12 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
     }
 
 
+    private AdCallback adCallback;
+
     @Override
     public void onResume() {
         super.onResume();
-        AdCallbackHolder.callback = new AdCallback() {
+        AdCallbackHolder.callback = adCallback = new AdCallback() {
             @Override
             public void onOpenCoins() {
                 startActivity(new Intent(requireActivity(), MyCoinActivity.class));
@@ -704,6 +706,13 @@ public class StepsFragment extends BaseFragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (AdCallbackHolder.callback == adCallback) {
+            AdCallbackHolder.callback = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -80,6 +80,17 @@ public class GameFragmentTest {
     }
 
     @Test
+    public void theTabsViewComesBackAndLeavingItStopsTheFlyingCoin() {
+        tapCoin();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertTrue(tapCoin() >= 100);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
     public void loadErrorShowsErrorViewAndLetsPullRefresh() {
         View root = fragment.requireView();
         WebView webView = root.findViewById(R.id.webView);

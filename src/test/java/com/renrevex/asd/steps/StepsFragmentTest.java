@@ -64,6 +64,9 @@ public class StepsFragmentTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_coins).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.ll_receive).getVisibility());
 
+        // a coin countdown that is still running stops with the tab
+        fragment.handler.sendEmptyMessageDelayed(1, 1000);
         controller.pause().stop().destroy();
+        assertFalse(fragment.handler.hasMessages(1));
     }
 }

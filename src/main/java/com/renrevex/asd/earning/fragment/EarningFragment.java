@@ -282,6 +282,9 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (AdCallbackHolder.callback == adCallback) {
+            AdCallbackHolder.callback = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -311,10 +314,12 @@ public class EarningFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
+    private AdCallback adCallback;
+
     @Override
     public void onResume() {
         super.onResume();
-        AdCallbackHolder.callback = new AdCallback() {
+        AdCallbackHolder.callback = adCallback = new AdCallback() {
             @Override
             public void onLoaded() {
 

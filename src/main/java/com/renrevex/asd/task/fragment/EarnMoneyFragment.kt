@@ -176,6 +176,7 @@ class EarnMoneyFragment : Fragment(), BroadcastCallback {
                 CoinsHolder.getString("weal_point_complete_offer_id", "[]"),
                 object : TypeToken<MutableList<String>>() {}.type
             )
+            if (offerIds.contains(offerId)) return
             offerIds.add(offerId)
             val newLoad = Gson().toJson(offerIds)
             CoinsHolder.putString(newLoad, "weal_point_complete_offer_id")

@@ -73,6 +73,10 @@ public class EarningFragmentTest {
         SlotMachineActivity slots = Robolectric.buildActivity(SlotMachineActivity.class).create().get();
         slots.findViewById(com.galbelix.mkfeature.R.id.ll_coins).performClick();
         assertEquals(MyCoinActivity.class.getName(), startedActivity());
+        // once the tab is gone, the row no longer reaches it
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        slots.findViewById(com.galbelix.mkfeature.R.id.ll_coins).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

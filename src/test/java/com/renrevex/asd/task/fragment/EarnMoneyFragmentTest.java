@@ -110,6 +110,10 @@ public class EarnMoneyFragmentTest {
         done.findViewById(R.id.txt_continue).performClick();
         assertEquals("https://offers.example/track/1001", shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(done.isShowing());
+        // a later package broadcast pays the finished offer no more
+        activity.sendBroadcast(new Intent(""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 500, CoinStore.getCoins());
     }
 
     @Test

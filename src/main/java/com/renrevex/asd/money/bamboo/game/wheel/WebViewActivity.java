@@ -124,7 +124,7 @@ public class WebViewActivity extends AppCompatActivity {
             SettingsStore store = SettingsStore.getInstance(mContext.getApplicationContext());
             String configJson = store.getString(TextHelper.xorToUtf8String(new byte[]{}, new byte[]{}), "");
             WheelConfig savedConfig = !TextUtils.isEmpty(configJson) ? store.gsonInstance.fromJson(configJson, WheelConfig.class) : null;
-            int currentscore = savedConfig.getCurScore() + score;
+            int currentscore = (savedConfig != null ? savedConfig.getCurScore() : 0) + score;
             WheelConfig config = manager.wheelConfig;
             if (config != null) {
                 config.setCurScore(currentscore);

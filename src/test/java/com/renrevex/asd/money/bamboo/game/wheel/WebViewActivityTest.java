@@ -46,6 +46,7 @@ public class WebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, nativeAd.getVisibility());
 
+        bridge.setWheelConfig("");
         bridge.gameGetScore(30);
         bridge.gameGetScore(45);
         assertEquals(75, new Gson().fromJson(bridge.getWheelConfig(), WheelConfig.class).getCurScore());
