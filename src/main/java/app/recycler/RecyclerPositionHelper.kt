@@ -14,7 +14,7 @@ object RecyclerPositionHelper {
     val layoutManager = self.layoutManager as? LinearLayoutManager ?: return -1
     val completelyVisible =
       when (edge) {
-        Edge.END -> layoutManager.findFirstCompletelyVisibleItemPosition()
+        Edge.END -> layoutManager.findLastCompletelyVisibleItemPosition()
         Edge.START ->
           when ((self.layoutManager as? LinearLayoutManager)?.orientation) {
             RecyclerView.HORIZONTAL -> self.canScrollHorizontally(1)

@@ -104,23 +104,21 @@ abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity(), BannerLo
     }
 
     open fun Activity.setToolbar(title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        stateManager.setToolbar(this, navBtnType, block)
+        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
     }
 
     open fun Activity.setToolbar(@StringRes titleResId: Int, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        // The title is resolved but not passed on
-        getString(titleResId)
-        stateManager.setToolbar(this, navBtnType, block)
+        val title = getString(titleResId)
+        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
     }
 
     open fun Fragment.setToolbar(title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        stateManager.setToolbar(this, navBtnType, block)
+        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
     }
 
     open fun Fragment.setToolbar(@StringRes titleResId: Int, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        // The title is resolved but not passed on
-        getString(titleResId)
-        stateManager.setToolbar(this, navBtnType, block)
+        val title = getString(titleResId)
+        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
     }
 
     open fun Activity.setDecorView(delegate: StateRenderer.LayoutDelegate) {

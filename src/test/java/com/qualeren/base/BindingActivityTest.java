@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galbelix.mkfeature.slotMachine.SlotMachineActivity;
+
+import loadingstate.NavButtonType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +19,14 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingActivityTest {
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void stateViewsTakeTheContentsPlaceAndGiveItBack() {
         ActivityController<SlotMachineActivity> controller = Robolectric.buildActivity(SlotMachineActivity.class).setup();
@@ -27,6 +39,8 @@ public class BindingActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_reload).getVisibility());
         activity.showContentView();
         assertTrue(content.isShown());
+        activity.setToolbar(activity, "Lucky slots", NavButtonType.BACK, null);
+        assertTrue(shows(activity.getWindow().getDecorView(), "< Lucky slots"));
         controller.pause().stop().destroy();
     }
 }

@@ -59,7 +59,6 @@ object ConfigManager {
         }
         LogUtils.e("", "无本地安装时间或者安装时间小于一天，D0用户")
         MMKV.defaultMMKV().encode(USER_FIRST_OPEN, true)
-        MMKV.defaultMMKV().encode(USER_FIRST_TIME, now)
 
     }
 
