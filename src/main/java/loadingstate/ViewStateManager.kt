@@ -21,18 +21,18 @@ class ViewStateManager {
         return renderer.decorView
     }
 
-    fun createToolbar(navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?): ToolbarDelegate {
-        val config = ToolbarConfig(navBtnType = navBtnType)
+    fun createToolbar(title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?): ToolbarDelegate {
+        val config = ToolbarConfig(title, navBtnType)
         block?.invoke(config)
         return ToolbarDelegate(config)
     }
 
-    fun setToolbar(activity: Activity, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        stateRenderer?.let { it.setDecorView(it.HeadersDelegate(createToolbar(navBtnType, block))) }
+    fun setToolbar(activity: Activity, title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
+        stateRenderer?.let { it.setDecorView(it.HeadersDelegate(createToolbar(title, navBtnType, block))) }
     }
 
-    fun setToolbar(fragment: Fragment, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        stateRenderer?.let { it.addChildDecorView(it.HeadersDelegate(createToolbar(navBtnType, block))) }
+    fun setToolbar(fragment: Fragment, title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
+        stateRenderer?.let { it.addChildDecorView(it.HeadersDelegate(createToolbar(title, navBtnType, block))) }
     }
 
     fun setHeaders(fragment: Fragment, delegates: Array<out StateRenderer.ViewDelegate>) {

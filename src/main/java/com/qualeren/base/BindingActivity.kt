@@ -104,21 +104,19 @@ abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity(), BannerLo
     }
 
     open fun Activity.setToolbar(title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
+        stateManager.setToolbar(this, title, navBtnType, block)
     }
 
     open fun Activity.setToolbar(@StringRes titleResId: Int, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        val title = getString(titleResId)
-        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
+        stateManager.setToolbar(this, getString(titleResId), navBtnType, block)
     }
 
     open fun Fragment.setToolbar(title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
+        stateManager.setToolbar(this, title, navBtnType, block)
     }
 
     open fun Fragment.setToolbar(@StringRes titleResId: Int, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?) {
-        val title = getString(titleResId)
-        stateManager.setToolbar(this, navBtnType) { it.title = title; block?.invoke(it) }
+        stateManager.setToolbar(this, getString(titleResId), navBtnType, block)
     }
 
     open fun Activity.setDecorView(delegate: StateRenderer.LayoutDelegate) {
@@ -142,7 +140,7 @@ abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity(), BannerLo
     }
 
     open fun ToolbarViewDelegate(title: String?, navBtnType: NavButtonType, block: ((ToolbarConfig) -> Unit)?): ToolbarDelegate {
-        return stateManager.createToolbar(navBtnType, block)
+        return stateManager.createToolbar(title, navBtnType, block)
     }
 
     open fun updateToolbar(block: (ToolbarConfig) -> Unit) {
